@@ -1,0 +1,28 @@
+package app.helpers;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+
+import base.EmptyResult;
+import functions.Action;
+import notifications.NotificationProvider;
+
+public final class NotificationPoster implements Action {
+
+  public final NotificationManager notificationManager;
+  public final NotificationProvider notificationProvider;
+
+  @Override
+  public final Object invoke() {
+    Notification notification = this.notificationProvider.build();
+    // With a fixed id, each call replaces the notification already posted under that id instead of
+    // adding another one.
+    this.notificationManager.notify(51100674, notification);
+    return EmptyResult.INSTANCE;
+  }
+
+  public NotificationPoster(NotificationManager notificationManager, NotificationProvider notificationProvider) {
+    this.notificationManager = notificationManager;
+    this.notificationProvider = notificationProvider;
+  }
+}

@@ -1,0 +1,29 @@
+package app.helpers;
+
+import android.content.Context;
+
+public final class OpenRootTilesPage extends t6.g_2 implements s6.l_2 {
+    public final Context $context;
+    public final String $fallback;
+
+    /**
+     * A true argument opens the root tiles page in a custom tab. Returns null while
+     * TileCatalog.skipPermissionCheck is set, otherwise the fallback string.
+     */
+    @Override
+    public final Object f(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            ActivityUtilsKt.openCustomTab(this.$context, "https://quicksettings.example/#root-tiles", true);
+        }
+        if (TileCatalog.skipPermissionCheck) {
+            return null;
+        }
+        return this.$fallback;
+    }
+
+    public OpenRootTilesPage(Context context, String str) {
+        super(1);
+        this.$context = context;
+        this.$fallback = str;
+    }
+}

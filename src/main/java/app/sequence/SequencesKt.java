@@ -1,0 +1,34 @@
+package app.sequence;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import collections.EmptyItemList;
+import lists.ArrayToListConverter;
+
+public final class SequencesKt extends SequenceBase {
+
+  public static final List toList(Sequence sequence) {
+    ArrayList destination = new ArrayList<>();
+    List result = destination;
+    Iterator iterator = sequence.iterator();
+
+    while(iterator.hasNext()) {
+      Object item = iterator.next();
+      destination.add(item);
+    }
+
+    int size = destination.size();
+    // Empty input gives the shared EmptyItemList, one item goes through ArrayToListConverter, and
+    // otherwise the ArrayList itself is returned.
+    if (size != 0) {
+      if (size == 1) {
+        result = ArrayToListConverter.convert(destination.get(0));
+      }
+    } else {
+      result = EmptyItemList.INSTANCE;
+    }
+    return result;
+  }
+}

@@ -1,0 +1,50 @@
+package app.swipe;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.WeakHashMap;
+
+import l0.b0_2;
+import l0.w0;
+
+import m0.l_2;
+
+/**
+ * Slides a view fully off-screen and hides it, but only when the swipe behaviour accepts that
+ * view.
+ */
+public final class SwipeDismissDelegate implements l_2 {
+    public final SwipeDismissBehavior behavior;
+
+    public SwipeDismissDelegate(SwipeDismissBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public final boolean a(View view) {
+        SwipeDismissBehavior swipeBehavior = behavior;
+        // When the behaviour rejects the view, it is left untouched and false is returned.
+        boolean canSwipe = swipeBehavior.s(view);
+        int noOffset = 0;
+        if (canSwipe) {
+            WeakHashMap<View, w0> viewStates = b0_2.a;
+            int isRtl;
+            if (b0_2.e_2.d(view) == 1) {
+                isRtl = 1;
+            } else
+                isRtl = 0;
+            int swipeDirection = swipeBehavior.d;
+            // Slide the view out to the side matching the swipe direction and layout direction
+            int offsetSign = swipeDirection == 0 && isRtl != 0 || swipeDirection == 1 && isRtl == 0 ? 1 : noOffset;
+            int width = view.getWidth();
+            // For a 200 px wide view, a set sign shifts it 200 px left; otherwise it shifts 200 px
+            // right. Alpha 0 then hides it in place.
+            view.offsetLeftAndRight(offsetSign != 0 ? -width : width);
+            view.setAlpha(0f);
+            return true;
+        }
+        return false;
+    }
+}

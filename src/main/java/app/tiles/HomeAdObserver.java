@@ -1,0 +1,64 @@
+package app.tiles;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import h2.a_2;
+
+import it.zenvatec.ntiles.R;
+
+import java.util.List;
+
+import s6.l_2;
+
+import t6.f_2;
+
+import app.helpers.ThemeAttributes;
+
+/**
+ * Restyles the home ad template from the current theme colors, then shows it, for each new ad
+ * value.
+ */
+public final class HomeAdObserver extends t6.g_2 implements l_2 {
+    public final HomeFragment fragment;
+
+    public HomeAdObserver(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        w2.c_2 nativeAd = (w2.c_2) obj;
+        List<String> keys = ThemeAttributes.KEYS;
+        androidx.fragment.app.Fragment hostFragment = this.fragment;
+        int surface = ThemeAttributes.resolveColor(hostFragment.P(), R.attr.colorSurface);
+        int onSurface = ThemeAttributes.resolveColor(hostFragment.P(), R.attr.colorOnSurface);
+        ColorDrawable drawable = new ColorDrawable(surface);
+        int secondary = ThemeAttributes.resolveColor(hostFragment.P(), R.attr.colorSecondary);
+        ColorDrawable drawable1 = new ColorDrawable(secondary);
+        // Every field gets the surface drawable or the onSurface color, except b, which gets the
+        // colorSecondary drawable.
+        a_2 styles = new a_2();
+        styles.i = drawable;
+        styles.d = drawable;
+        styles.c = onSurface;
+        styles.f = drawable;
+        styles.e = onSurface;
+        styles.h = drawable;
+        styles.g = onSurface;
+        styles.b = drawable1;
+        styles.a = onSurface;
+        View view = hostFragment.Q().findViewById(R.id.homeFragmentAdTemplate);
+        f_2.d(view, "requireView().findViewBy\u2026d.homeFragmentAdTemplate)");
+        TemplateView templateView = (TemplateView) view;
+        // Made visible (0) before the styles and ad are set, so the template is shown even before
+        // the ad binds.
+        templateView.setVisibility(0);
+        templateView.setStyles(styles);
+        templateView.setNativeAd(nativeAd);
+        return j6.g_2.a;
+    }
+}

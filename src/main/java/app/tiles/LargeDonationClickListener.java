@@ -1,0 +1,42 @@
+package app.tiles;
+
+import android.view.View;
+
+import com.android.billingclient.api.SkuDetails;
+
+import it.zenvatec.ntiles.ui.activity.MainActivity;
+
+import t6.f_2;
+
+/**
+ * Starts the purchase flow for the large donation through the host MainActivity. A click is
+ * ignored when the host is any other activity or is absent.
+ */
+public final class LargeDonationClickListener implements View.OnClickListener {
+    public final SubscriptionFragment fragment;
+    public final SkuDetails donation;
+
+    public LargeDonationClickListener(SubscriptionFragment fragment, SkuDetails donation) {
+        this.fragment = fragment;
+        this.donation = donation;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int initialState = SubscriptionFragment.INITIAL_STATE;
+        androidx.fragment.app.Fragment hostFragment = this.fragment;
+        f_2.e(hostFragment, "this$0");
+        SkuDetails donationDetails = this.donation;
+        f_2.e(donationDetails, "$donationL");
+        androidx.fragment.app.FragmentActivity hostActivity = hostFragment.g();
+        MainActivity activity;
+        if (hostActivity instanceof MainActivity)
+            activity = (MainActivity) hostActivity;
+        else
+            activity = null;
+        // The donation captured at construction is the one bought, not anything read from the
+        // view.
+        if (activity != null)
+            activity.launchPurchaseFlow(donationDetails);
+    }
+}

@@ -1,0 +1,41 @@
+package app.tiles;
+
+import android.view.View;
+
+import com.android.billingclient.api.SkuDetails;
+
+import it.zenvatec.ntiles.ui.activity.MainActivity;
+
+import t6.f_2;
+
+/**
+ * Starts the purchase flow for the stored subscription through the host MainActivity. A click is
+ * ignored when the host is any other activity or there is none.
+ */
+public final class SubscriptionClickListener implements View.OnClickListener {
+    public final SubscriptionFragment fragment;
+    public final SkuDetails subscription;
+
+    public SubscriptionClickListener(SubscriptionFragment fragment, SkuDetails subscription) {
+        this.fragment = fragment;
+        this.subscription = subscription;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int initialState = SubscriptionFragment.INITIAL_STATE;
+        androidx.fragment.app.Fragment hostFragment = this.fragment;
+        f_2.e(hostFragment, "this$0");
+        SkuDetails subscriptionDetails = this.subscription;
+        f_2.e(subscriptionDetails, "$subscription");
+        androidx.fragment.app.FragmentActivity hostActivity = hostFragment.g();
+        MainActivity activity;
+        if (hostActivity instanceof MainActivity)
+            activity = (MainActivity) hostActivity;
+        else
+            activity = null;
+        // The subscription captured at construction is the one bought, whatever view was clicked.
+        if (activity != null)
+            activity.launchPurchaseFlow(subscriptionDetails);
+    }
+}

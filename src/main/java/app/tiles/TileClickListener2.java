@@ -1,0 +1,24 @@
+package app.tiles;
+
+import android.view.View;
+
+import app.model.TileEntry;
+
+import t6.f_2;
+
+public final class TileClickListener2 implements View.OnClickListener {
+    public final TileEntry tile;
+
+    public TileClickListener2(TileEntry tile) {
+        this.tile = tile;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TileEntry tile = this.tile;
+        f_2.e(tile, "$tile");
+        Boolean b = Boolean.TRUE;
+        // Every click runs the tile's click action with TRUE, whatever view was clicked.
+        tile.clickAction.f(b);
+    }
+}
