@@ -1,8 +1,8 @@
 package ads
 
-import adsdk.AdRequestParams
+import ads.AdRequestParams
 import android.util.Log
-import app.helpers.loadAdWithConsent
+import app.helpers.ActivityUtilsKt.loadAdWithConsent
 import it.zenvatec.ntiles.ui.activity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -36,4 +36,11 @@ public final class AdLoader {
     public AdLoader(x2_2 delegate) {
         this.delegate = delegate;
     }
+
+    /**
+     * Loads a native ad for the request; the delegate tells its listener.
+     */
+    public final void load(ads.AdRequestParams request) {
+        delegate.a(request.a);
+    }
 }

@@ -86,7 +86,7 @@ public final class ActivityUtilsKt {
 
   public static final void restartApp(Activity activity) {
     Intent intent = activity.getApplicationContext().getPackageManager()
-        .getLaunchIntentForPackage("it.example.ntiles");
+        .getLaunchIntentForPackage("it.zenvatec.ntiles");
     // CLEAR_TOP (67108864) drops activities above the launch activity, so the app restarts from
     // its entry screen.
     if (intent != null) intent.addFlags(67108864);

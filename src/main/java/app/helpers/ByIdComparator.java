@@ -2,7 +2,7 @@ package app.helpers;
 
 import java.util.Comparator;
 
-import catalog.TileEntry;
+import model.TileEntry;
 
 /**
  * Orders tile entries by id, with null ids first. The same Integer reference, including both null,

@@ -17,12 +17,12 @@ import com.google.android.material.button.MaterialButton;
 
 import app.tiles.LargeDonationClickListener;
 import app.tiles.MediumDonationClickListener;
-import app.tiles.PurchasesFragment;
 import app.tiles.RemoveAdsClickListener;
 import app.tiles.SmallDonationClickListener;
 import app.tiles.SubscriptionClickListener;
+import app.tiles.SubscriptionFragment;
 
-import qs.QsTileService;
+import tiles.QsTileService;
 
 import it.zenvatec.ntiles.R;
 import it.zenvatec.ntiles.ui.activity.MainActivity;
@@ -62,7 +62,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             default:
                 // Fill the purchases screen with the loaded product details
-                PurchasesFragment purchasesFragment = (PurchasesFragment) componentCallbacks;
+                SubscriptionFragment purchasesFragment = (SubscriptionFragment) componentCallbacks;
                 List<SkuDetails> list = (List) obj;
                 // These casts assume the layout's view types. Changing a view's class in the
                 // layout makes run throw.

@@ -3,6 +3,8 @@ package app.helpers;
 import android.content.Context;
 import android.content.Intent;
 
+import helpers.ConstantsHolder;
+
 import it.zenvatec.ntiles.backend.services.InEarService;
 
 public final class RefreshInEar extends t6.g_2 implements s6.a_2 {

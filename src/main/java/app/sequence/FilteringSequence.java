@@ -24,10 +24,10 @@ public final class FilteringSequence<T> implements Sequence<T> {
 
   @Override
   public final Iterator<T> iterator() {
-    return new FilteringIterator(this);
+    return new FilteringIterator<>(this);
   }
 
-  public final class FilteringIterator implements Iterator<T> {
+  public static final class FilteringIterator<T> implements Iterator<T> {
 
     public T nextValue;
     public final Iterator<T> sourceIterator;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.model.TileEntry;
+import model.TileEntry;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
         // Opens the store's subscription page for this sku and package instead of a purchase flow.
         // The flag is false here, unlike the FAQ link.
         ActivityUtilsKt.openCustomTab(hostFragment.P(),
-                "https://play.google.com/store/account/subscriptions?sku=qs_remove_ads_sub&package=com.example.app",
+                "https://play.google.com/store/account/subscriptions?sku=qs_remove_ads_sub&package=it.zenvatec.ntiles",
                 false);
     }
 }

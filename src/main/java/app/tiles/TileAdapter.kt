@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.helpers.ThemeUtils
+import app.helpers.ThemeAttributes as ThemeUtils
 import com.google.android.ads.nativetemplates.TemplateView
 import it.zenvatec.ntiles.R
 import model.TileEntry
@@ -22,15 +22,15 @@ internal class TileAdapter(val appContext: Context) : RecyclerView.Adapter<Recyc
     /**
      * Also holds the help opt-out flag read by TileMenuItemListener.
      */
-    val prefs: SharedPreferences =
+    @JvmField val prefs: SharedPreferences =
         appContext.getSharedPreferences("org.example.quicksettings", Context.MODE_PRIVATE)
-    var tiles: List<TileEntry> = listOf()
+    @JvmField var tiles: List<TileEntry> = listOf()
     val disableLabel: String = appContext.getString(R.string.disable_tile)
     /**
      * Set once the edit-help dialog has been shown; lasts only as long as this adapter.
      */
     var helpShown = false
-    var nativeAd: NativeAd? = null
+    @JvmField var nativeAd: NativeAd? = null
 
     // Colors for each tile state
     val iconEnabledColor = appContext.getColor(R.color.tile_descriptor_icon_state_enabled)
@@ -48,7 +48,7 @@ internal class TileAdapter(val appContext: Context) : RecyclerView.Adapter<Recyc
     /**
      * Set in onCreateViewHolder; null until the first holder is created.
      */
-    var parentContext: Context? = null
+    @JvmField var parentContext: Context? = null
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val adPosition = adPosition
 

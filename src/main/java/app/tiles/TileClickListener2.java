@@ -2,7 +2,7 @@ package app.tiles;
 
 import android.view.View;
 
-import app.model.TileEntry;
+import model.TileEntry;
 
 import t6.f_2;
 

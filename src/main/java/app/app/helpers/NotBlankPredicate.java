@@ -13,6 +13,6 @@ public final class NotBlankPredicate extends t6.g_2 implements s6.l_2 {
     @Override
     public final Object f(Object o) {
         String str = (String) o;
-        return !z6.f_2.I(str);
+        return !z6.f_2.isBlank(str);
     }
 }

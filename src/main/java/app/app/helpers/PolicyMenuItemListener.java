@@ -1,8 +1,14 @@
 package app.helpers;
 
+import android.view.MenuItem;
+
 import androidx.appcompat.widget.y0_2;
 
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
 import it.zenvatec.ntiles.MainSplash;
+import it.zenvatec.ntiles.R;
 
 /**
  * Handles clicks on the policy options menu items.
@@ -16,5 +22,17 @@ public final class PolicyMenuItemListener implements y0_2.a_2 {
     public PolicyMenuItemListener(MainSplash mainSplash) {
         super();
         this.splash = mainSplash;
+    }
+
+    /**
+     * The non-personalized choice is recorded like the accept button records its own, then the
+     * main screen opens.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() != R.id.non_personalized_ads) return false;
+        ConsentInformation.f(this.splash).m(ConsentStatus.NON_PERSONALIZED, "programmatic");
+        this.splash.launchMainActivity();
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.PermissionChecker;
 
-import catalog.TileEntry;
+import model.TileEntry;
 import it.zenvatec.ntiles.Adb;
 import it.zenvatec.ntiles.AdbOverWifi;
 import it.zenvatec.ntiles.AlarmTile;
@@ -92,7 +92,7 @@ public final class TileCatalog {
     public static final boolean skipPermissionCheck = MainSplash.suFound;
 
     /**
-     * Generate the tile catalog, sorted with {@link TileComparator}.
+     * Generate the tile catalog, sorted with {@link ByIdComparator}.
      * The result is built only once and then reused.
      *
      * @param ctx Used to get strings and to build the preferences
@@ -112,11 +112,11 @@ public final class TileCatalog {
         // Common item
         final String rootRequiredText = ctx.getString(R.string.root_required);
         // One instance shared by every root-only entry below, instead of one per tile.
-        final RootRequirementItem rootRequirementItem = new RootRequirementItem(ctx, rootRequiredText);
+        final OpenRootTilesPage rootRequirementItem = new OpenRootTilesPage(ctx, rootRequiredText);
         final String securitySettingsText = ctx.getString(R.string.root_security_settings_short);
         // Shared by all secure-settings entries. It takes the permission result computed above, so
         // that check must stay before this line.
-        final SecuritySettingsItem securitySettingsItem = new SecuritySettingsItem(ctx, securitySettingsText,
+        final OpenQsEnablerPage securitySettingsItem = new OpenQsEnablerPage(ctx, securitySettingsText,
                 weHaveWriteSettingsPermission);
 
         // Array order is not the final order: the list is sorted afterwards with TileComparator,
@@ -163,7 +163,7 @@ public final class TileCatalog {
                         new ListPreferenceItem[]{
                                 new ListPreferenceItem(ctx, "blue_filter_color", R.string.bluefilter_color,
                                         R.array.filter_color_values, R.array.filter_color_entries, 0,
-                                        new BlueFilterOptionsListener(ctx), 32
+                                        new RestartBlueFilterAction(ctx), 32
                                 )
                         },
                         null,
@@ -178,10 +178,10 @@ public final class TileCatalog {
                         new PreferenceItem[]{
                                 new ListPreferenceItem(ctx, "battery_tile_style_pref", R.string.battery_style,
                                         R.array.battery_prefs_values, R.array.battery_prefs_entries, 0,
-                                        new BatteryStyleOptionsListener(ctx), 32
+                                        new RequestBatteryTile(ctx), 32
                                 ),
                                 new SwitchPreferenceItem(ctx, "battery_tile_onclick", R.string.battery_onclick, true,
-                                        new BatteryOnClickListener(ctx)
+                                        new StopBatteryObserver(ctx)
                                 )
                         },
                         null,
@@ -232,7 +232,7 @@ public final class TileCatalog {
                         new SwitchPreferenceItem[]{
                                 new SwitchPreferenceItem(ctx, "audio_in_ear_to_max_volume", R.string.in_ear_max, true, 16),
                                 new SwitchPreferenceItem(ctx, "in_ear_hide_screen", R.string.in_ear_hide_screen, true,
-                                        new InEarHideScreenListener(ctx)
+                                        new RefreshInEar(ctx)
                                 )
                         },
                         null,
@@ -270,7 +270,7 @@ public final class TileCatalog {
                         App1.class,
                         new SwitchPreferenceItem[]{
                                 new SwitchPreferenceItem(ctx, "app_tile_use_letter_as_icon", R.string.use_letter_as_app_icon, true,
-                                        new AppLetterIconListener1(ctx)
+                                        new RequestApp1Tile(ctx)
                                 )
                         },
                         null,
@@ -284,7 +284,7 @@ public final class TileCatalog {
                         App2.class,
                         new SwitchPreferenceItem[]{
                                 new SwitchPreferenceItem(ctx, "app_tile_use_letter_as_icon", R.string.use_letter_as_app_icon, true,
-                                        new AppLetterIconListener2(ctx)
+                                        new RequestApp2Tile(ctx)
                                 )
                         },
                         null,
@@ -298,7 +298,7 @@ public final class TileCatalog {
                         App3.class,
                         new SwitchPreferenceItem[]{
                                 new SwitchPreferenceItem(ctx, "app_tile_use_letter_as_icon", R.string.use_letter_as_app_icon, true,
-                                        new AppLetterIconListener3(ctx)
+                                        new RequestApp3Tile(ctx)
                                 )
                         },
                         null,
@@ -312,7 +312,7 @@ public final class TileCatalog {
                         App4.class,
                         new SwitchPreferenceItem[]{
                                 new SwitchPreferenceItem(ctx, "app_tile_use_letter_as_icon", R.string.use_letter_as_app_icon, true,
-                                        new AppLetterIconListener4(ctx)
+                                        new RequestApp4Tile(ctx)
                                 )
                         },
                         null,
@@ -326,7 +326,7 @@ public final class TileCatalog {
                         App5.class,
                         new SwitchPreferenceItem[]{
                                 new SwitchPreferenceItem(ctx, "app_tile_use_letter_as_icon", R.string.use_letter_as_app_icon, true,
-                                        new AppLetterIconListener5(ctx)
+                                        new RequestApp5Tile(ctx)
                                 )
                         },
                         null,
@@ -796,7 +796,7 @@ public final class TileCatalog {
         Iterable iterable = (Iterable) e.a_2.b(entries);
         // Arrays.sort and Collections.sort with a comparator are both stable, so entries that
         // compare equal keep the order written in the array above.
-        TileComparator comparator = new TileComparator<>();
+        ByIdComparator comparator = new ByIdComparator<>();
         // A Collection is sorted through an array copy. Any other Iterable is first gathered into
         // a new ArrayList.
         boolean isCollection = iterable instanceof Collection;

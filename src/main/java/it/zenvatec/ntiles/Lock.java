@@ -20,7 +20,7 @@ import root.RootChecker;
 
 import shell.ShellCommand;
 
-import exceptions.RootUnavailableException;
+import root.RootUnavailableException;
 
 import helpers.ConstantsHolder;
 
@@ -60,7 +60,7 @@ public class Lock extends QsTileService {
                 // On older versions AdminAsker opens once overlay permission is granted. Otherwise
                 // the overlay permission screen for this package opens.
                 startActivityAndCollapse(permOk ? new Intent(this, AdminAsker.class) :
-                        new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:com.example.ntiles")));
+                        new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:it.zenvatec.ntiles")));
             }
         }
     }

@@ -56,7 +56,7 @@ import app.helpers.PolicyMenuClickListener;
 import app.helpers.TrimStringFunction;
 import helpers.ConstantsHolder;
 
-import sequence.FilteredSequence;
+import app.sequence.FilteringSequence;
 import app.sequence.MappingSequence;
 
 import text.CharRangeMapper;
@@ -180,7 +180,7 @@ public final class MainSplash extends BaseActivity {
         // Aggressive mode schedules the refresh job and records the choice in the status
         // preferences. Otherwise any scheduled refresh is cancelled.
         if (prefs.getBoolean("use_aggressive_mode", ConstantsHolder.defaultAggressiveMode())) {
-            RefreshScheduler.RefreshHelper.schedule6(this);
+            RefreshScheduler.RefreshHelper.schedule(this);
             statusPreferences.edit().putBoolean("use_aggressive_mode", true).apply();
         } else {
             RefreshScheduler.RefreshHelper.cancel(this);
@@ -188,7 +188,7 @@ public final class MainSplash extends BaseActivity {
 
         if (MainSplash.this.getPackageManager().resolveActivity(mainActivityIntent, 0) == null) {
             // Can't open MainActivity
-            startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", "com.example.ntiles", null)));
+            startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", "it.zenvatec.ntiles", null)));
         } else startActivity(mainActivityIntent);
 
         // The splash finishes on every path, so Back does not return to it.
@@ -273,11 +273,11 @@ public final class MainSplash extends BaseActivity {
                     CharRangeMapper toSubstring = new CharRangeMapper(acceptText);
                     MappingSequence lines = new MappingSequence<>(ranges, toSubstring);
                     MappingSequence trimmedLines = new MappingSequence<>(lines, TrimStringFunction.INSTANCE);
-                    FilteredSequence filtered = new FilteredSequence<>(trimmedLines);
+                    FilteringSequence filtered = new FilteringSequence<>(trimmedLines);
                     // Join the lines with HTML line breaks
                     StringBuilder builder = new StringBuilder();
                     builder.append("");
-                    FilteredSequence.FilteringIterator iterator = new FilteredSequence.FilteringIterator(filtered);
+                    FilteringSequence.FilteringIterator iterator = new FilteringSequence.FilteringIterator(filtered);
                     int count = 0;
                     while (iterator.hasNext()) {
                         Object line = iterator.next();

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import app.helpers.TileCatalog;
 
-import tiles.TileEntry;
+import model.TileEntry;
 
 import java.util.ArrayList;
 

@@ -1,0 +1,6 @@
+package it.zenvatec.ntiles;
+
+import tiles.QsTileService;
+
+public class AmbientDisplay extends QsTileService {
+}

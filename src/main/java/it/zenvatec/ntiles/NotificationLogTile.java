@@ -1,0 +1,6 @@
+package it.zenvatec.ntiles;
+
+import tiles.QsTileService;
+
+public class NotificationLogTile extends QsTileService {
+}

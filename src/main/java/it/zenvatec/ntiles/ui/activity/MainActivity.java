@@ -1,0 +1,142 @@
+package it.zenvatec.ntiles.ui.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.x0_2;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.LaunchAdLoadingCoroutine;
+import ads2.AdLoader;
+import app.helpers.ActivityUtilsKt;
+import app.helpers.TileCatalog;
+import app.tiles.CategoryFragment;
+import app.tiles.CategoryViewModel;
+import app.tiles.HomeFragment;
+import it.zenvatec.ntiles.R;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import model.TileEntry;
+
+/**
+ * Main screen: the navigation row over one fragment, the home cards or a category's tiles. It owns
+ * the billing client and the native ad that the fragments show.
+ */
+public final class MainActivity extends FragmentActivity {
+    /** Ads are refreshed this often while the activity lives. */
+    public static final long AD_REFRESH_MILLIS = 60_000L;
+
+    public final j6.e_2<AdLoader> adLoaderLazy = new j6.e_2<>(() -> new AdLoader(new p2.x2_2(this,
+            "ca-app-pub-0000000000000000/0000000000", ad -> viewModel().selectedTile.i(ad))));
+    public BillingClient billingClient;
+    public boolean purchased;
+    public boolean hasSubscription;
+    public Job adLoading;
+
+    public CategoryViewModel viewModel() {
+        return (CategoryViewModel) x0_2.a(this).a(CategoryViewModel.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity);
+        ActivityUtilsKt.applyStatusBarStyle(this);
+        billingClient = new BillingClient(this);
+        List<String> owned = billingClient.queryPurchases();
+        purchased = !owned.isEmpty();
+        hasSubscription = owned.contains("qs_remove_ads_sub");
+
+        RadioGroup nav = findViewById(R.id.nav_group);
+        nav.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == R.id.nav_home) {
+                replaceFragment(new HomeFragment());
+            } else if (checkedId != -1) {
+                showCategory(group.indexOfChild(group.findViewById(checkedId)) - 2);
+            }
+        });
+        nav.check(R.id.nav_home);
+
+        // The subscription removes the ads.
+        if (!hasSubscription) {
+            LaunchAdLoadingCoroutine loop = new LaunchAdLoadingCoroutine(this, AD_REFRESH_MILLIS);
+            adLoading = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> loop.run((Continuation) continuation));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adLoading != null) adLoading.cancel(null);
+        super.onDestroy();
+    }
+
+    /**
+     * Shows the tiles of a category, numbered as HomeFragment numbers them: -1 is all, 0 to 6 one
+     * category each.
+     */
+    public void selectNavItem(int category) {
+        RadioGroup nav = findViewById(R.id.nav_group);
+        nav.check(nav.getChildAt(category + 2).getId());
+    }
+
+    private void showCategory(int category) {
+        ArrayList<TileEntry> tiles = new ArrayList<>();
+        for (TileEntry tile : (ArrayList<TileEntry>) TileCatalog.loadTiles(this)) {
+            if (category == -1 || tile.id == category) tiles.add(tile);
+        }
+        showFragment(R.id.fragment_container, new CategoryFragment());
+        viewModel().postCategories(tiles);
+    }
+
+    /**
+     * Shows a fragment outside the navigation, such as the purchases screen; no navigation item
+     * stays checked.
+     */
+    public void replaceFragment(Fragment fragment) {
+        RadioGroup nav = findViewById(R.id.nav_group);
+        if (!(fragment instanceof HomeFragment)) nav.clearCheck();
+        showFragment(R.id.fragment_container, fragment);
+    }
+
+    public void launchPurchaseFlow(SkuDetails skuDetails) {
+        billingClient.launchBillingFlow(this, skuDetails);
+    }
+
+    /**
+     * The user confirmed the help on adding tiles: the tiles are in use from now on.
+     */
+    public void onDialogConfirmed() {
+        SharedPreferences prefs = getSharedPreferences("com.example.app_preferences", MODE_PRIVATE);
+        prefs.edit().putBoolean("app_tiles_already_used", true).apply();
+    }
+
+    /**
+     * Reminds the user that an enabled tile still has to be added from the quick settings panel.
+     */
+    public void showTileHelp() {
+        Toast.makeText(this, getString(R.string.advise_edit_tiles_from_panel, getString(R.string.add)),
+                Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        RadioGroup nav = findViewById(R.id.nav_group);
+        if (nav.getCheckedRadioButtonId() == R.id.nav_home) super.onBackPressed();
+        else nav.check(R.id.nav_home);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for AndroidX's ContentLoadingProgressBar: a ProgressBar shown and hidden at once.
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class ContentLoadingProgressBar extends ProgressBar {
+    public ContentLoadingProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+}

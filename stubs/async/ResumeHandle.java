@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Continuation (renamed).
+package async;
+
+public interface ResumeHandle<T> extends kotlin.coroutines.Continuation<T> {
+}
