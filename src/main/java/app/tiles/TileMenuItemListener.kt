@@ -24,7 +24,7 @@ internal class TileMenuItemListener(private val tile: TileEntry, private val ena
                 }
 
                 // Update the tile on the list
-                val position = v.tag as Int
+                val position = v.tag as Int + if (adapter.nativeAd == null) 0 else 1
                 adapter.notifyItemChanged(position)
                 val enabling = !disabling
 
