@@ -11,9 +11,9 @@ import android.widget.TextView;
  * A choice among the entries of an array; the value of the chosen entry is saved as a string.
  */
 public class ListPreferenceItem extends PreferenceItem {
-    public final String[] values;
-    public final CharSequence[] entries;
-    public final int defaultIndex;
+    private final String[] values;
+    private final CharSequence[] entries;
+    private final int defaultIndex;
 
     /** Kotlin default-arguments form: mask bit 5 leaves out defaultIndex (0), bit 6 the listener. */
     public ListPreferenceItem(Context context, String key, int titleRes, int valuesRes, int entriesRes,

@@ -8,9 +8,9 @@ import android.view.View;
  * A setting of a tile, shown in the customize dialog and saved where the tiles read it.
  */
 public abstract class PreferenceItem {
-    public final String key;
-    public final int titleRes;
-    public final s6.a_2 listener;
+    protected final String key;
+    protected final int titleRes;
+    protected final s6.a_2 listener;
     protected final Context context;
     protected final SharedPreferences prefs;
 

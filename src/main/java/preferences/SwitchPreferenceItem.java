@@ -8,7 +8,7 @@ import android.widget.Switch;
  * An on/off setting saved as a boolean.
  */
 public class SwitchPreferenceItem extends PreferenceItem {
-    public final boolean defaultValue;
+    private final boolean defaultValue;
 
     public SwitchPreferenceItem(Context context, String key, int titleRes, boolean defaultValue, s6.a_2 listener) {
         super(context, key, titleRes, listener);

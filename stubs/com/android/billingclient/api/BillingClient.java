@@ -22,6 +22,8 @@ public final class BillingClient {
     public static final int ITEM_UNAVAILABLE = 4;
     private static volatile List<String> testPurchases = Collections.emptyList();
     private final Context context;
+    /** The product whose purchase sheet was shown last. */
+    public SkuDetails lastFlow;
 
     public interface SkuDetailsListener {
         void onSkuDetailsResponse(List<SkuDetails> details);
@@ -48,6 +50,7 @@ public final class BillingClient {
 
     /** No purchase is ever made: the flow ends as cancelled (or unavailable for an unknown product). */
     public int launchBillingFlow(Activity activity, SkuDetails product) {
+        lastFlow = product;
         for (String[] known : CATALOGUE) {
             if (known[0].equals(product.a())) return USER_CANCELED;
         }

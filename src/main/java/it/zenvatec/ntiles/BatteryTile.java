@@ -29,7 +29,7 @@ public class BatteryTile extends QsTileService {
     public final void onSafeClick() {
         super.onSafeClick();
         if (getSharedPreferences("com.example.ntiles_preferences", MODE_PRIVATE).getBoolean("battery_tile_onclick", true))
-            startActivityAndCollapse(new Intent(Intent.ACTION_POWER_USAGE_SUMMARY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            startActivityAndCollapse(new Intent(Intent.ACTION_POWER_USAGE_SUMMARY));
     }
 
     @Override
