@@ -20,6 +20,8 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.internal.ads.l_2;
 
+import adsclient.AdsInitializer;
+
 import it.zenvatec.ntiles.backend.jobs.RefreshScheduler;
 
 import org.junit.Test;
@@ -77,7 +79,8 @@ public class SplashTest {
     }
 
     @Test
-    public void knownConsentOpensMainOnceAndAggressiveModeSchedulesTheRefresh() {
+    public void knownConsentInitialisesAdsAndOpensMainOnceAndAggressiveModeSchedulesTheRefresh() {
+        AdsInitializer.getInstance().initialized = false;
         ConsentInformation.f(app).m(ConsentStatus.NON_PERSONALIZED, "test");
         app.getSharedPreferences("com.example.ntiles_preferences", 0).edit().putBoolean("use_aggressive_mode", true).commit();
         MainSplash splash = start();
@@ -85,6 +88,7 @@ public class SplashTest {
         assertEquals(".ui.activity.MainActivity", next(splash));
         assertNull(next(splash));
         assertTrue(splash.isFinishing());
+        assertTrue(AdsInitializer.getInstance().initialized);
         assertEquals(180000, app.getSystemService(JobScheduler.class).getPendingJob(13).getMinLatencyMillis());
         assertTrue(app.getSharedPreferences("com.example.ntiles", 0).getBoolean("use_aggressive_mode", false));
     }

@@ -2,9 +2,12 @@ package it.zenvatec.ntiles.ui.activity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.x0_2;
@@ -18,6 +21,7 @@ import java.util.List;
 import ads.LaunchAdLoadingCoroutine;
 import ads2.AdLoader;
 import app.helpers.ActivityUtilsKt;
+import app.helpers.DialogClickHandler;
 import app.helpers.TileCatalog;
 import app.tiles.CategoryFragment;
 import app.tiles.CategoryViewModel;
@@ -39,6 +43,8 @@ import model.TileEntry;
 public final class MainActivity extends FragmentActivity {
     /** Ads are refreshed this often while the activity lives. */
     public static final long AD_REFRESH_MILLIS = 60_000L;
+    /** The options menu item that hides the launcher entry. */
+    public static final int HIDE_LAUNCHER_ITEM = 1;
 
     public final j6.e_2<AdLoader> adLoaderLazy = new j6.e_2<>(() -> new AdLoader(new p2.x2_2(this,
             "ca-app-pub-0000000000000000/0000000000", ad -> viewModel().selectedTile.i(ad))));
@@ -131,6 +137,26 @@ public final class MainActivity extends FragmentActivity {
     public void showTileHelp() {
         Toast.makeText(this, getString(R.string.advise_edit_tiles_from_panel, getString(R.string.add)),
                 Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, HIDE_LAUNCHER_ITEM, Menu.NONE, R.string.hide_launcher_icon);
+        return true;
+    }
+
+    /**
+     * Hiding the launcher entry asks for a confirmation first.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != HIDE_LAUNCHER_ITEM) return super.onOptionsItemSelected(item);
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.hide_launcher_icon_confirm)
+                .setPositiveButton(R.string.ok, new DialogClickHandler(this, 0))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+        return true;
     }
 
     @Override

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.helpers.DispatchRunnable;
 import app.tiles.SubscriptionFragment;
+import it.zenvatec.ntiles.MainSplash;
 import it.zenvatec.ntiles.R;
 import model.TileEntry;
 import w2.c_2;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -143,5 +148,16 @@ public class MainActivityTest {
         ConsentInformation.f(activity).m(ConsentStatus.PERSONALIZED, "test");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.AD_REFRESH_MILLIS));
         assertEquals("Personalized test ad", ((c_2) activity.viewModel().selectedTile.e).getBody());
+    }
+
+    @Test
+    public void launcherEntryIsHiddenAfterConfirmation() {
+        MainActivity activity = main();
+        ComponentName splash = new ComponentName(activity, MainSplash.class);
+        shadowOf(activity).clickMenuItem(MainActivity.HIDE_LAUNCHER_ITEM);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, app.getPackageManager().getComponentEnabledSetting(splash));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager().getComponentEnabledSetting(splash));
     }
 }
