@@ -45,7 +45,7 @@ public abstract class AppTile extends QsTileService {
         super.onSafeClick();
         String saved = getSharedPreferences("com.example.ntiles", MODE_PRIVATE).getString(packageKey, null);
         if (saved == null) {
-            startActivityAndCollapse(new Intent(this, AppSaver.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivityAndCollapse(new Intent(this, AppSaver.class)
                     .putExtra("packageKey", packageKey).putExtra("labelKey", labelKey));
             return;
         }
@@ -57,7 +57,6 @@ public abstract class AppTile extends QsTileService {
         } catch (URISyntaxException e) {
             intent = null;
         }
-        if (intent != null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         new LaunchIntentTask(intent, this).run();
     }
 
