@@ -37,14 +37,13 @@ public final class AdsInitializer {
 
     public static final class Client {
         volatile InitializationCallback listener;
-        volatile iu adapterCreator;
 
         public void setInitializationListener(InitializationCallback listener) throws RemoteException {
             this.listener = listener;
         }
 
+        /** The stand-in has no mediation adapters to create. */
         public void setAdapterCreator(iu adapterCreator) throws RemoteException {
-            this.adapterCreator = adapterCreator;
         }
     }
 }

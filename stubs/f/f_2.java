@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX view runnable (renamed): kind 1 hides a ContentLoadingProgressBar, other kinds show it.
+// Stand-in for an AndroidX view runnable (renamed): kind 1 hides a ContentLoadingProgressBar.
 package f;
 
 import android.view.View;
@@ -16,8 +16,6 @@ public final class f_2 implements Runnable {
 
     @Override
     public void run() {
-        ContentLoadingProgressBar bar = (ContentLoadingProgressBar) view;
-        if (kind == 1) bar.hide();
-        else bar.show();
+        if (kind == 1) ((ContentLoadingProgressBar) view).hide();
     }
 }

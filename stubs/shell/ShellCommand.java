@@ -5,7 +5,6 @@ public class ShellCommand {
     public final int id;
     public final String[] commands;
     public boolean finished;
-    public int exitCode = -1;
 
     public ShellCommand(int id, String... commands) {
         this.id = id;
@@ -18,7 +17,6 @@ public class ShellCommand {
 
     public void finish(int exitCode) {
         synchronized (this) {
-            this.exitCode = exitCode;
             finished = true;
             notifyAll();
         }

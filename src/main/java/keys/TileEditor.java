@@ -2,14 +2,15 @@ package keys;
 
 import android.app.Activity;
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.text.Editable;
 
 import app.helpers.ActivityUtilsKt;
 import app.helpers.ReminderNotifyTask;
 import functions.Action;
+import helpers.ConstantsHolder;
 import it.zenvatec.ntiles.R;
+import notifications.NotificationProvider;
 
 /**
  * Posts the text typed in the Reminder tile's activity as the reminder notification, then ends
@@ -25,12 +26,9 @@ public final class TileEditor {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void applyText(Editable text) {
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
-        String title = activity.getString(R.string.reminder);
-        manager.createNotificationChannel(new NotificationChannel("reminder", title,
-                NotificationManager.IMPORTANCE_DEFAULT));
-        Notification notification = new Notification.Builder(activity, "reminder")
+        Notification notification = new NotificationProvider(activity, ConstantsHolder.serviceChannel(activity))
                 .setSmallIcon(R.drawable.lightbulb_outline)
-                .setContentTitle(title)
+                .setContentTitle(activity.getString(R.string.reminder))
                 .setContentText(text.toString())
                 .build();
         ActivityUtilsKt.runIfNotificationsAllowed(activity, (Action) new ReminderNotifyTask(manager, notification));

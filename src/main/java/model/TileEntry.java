@@ -46,10 +46,16 @@ public final class TileEntry {
                 == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
     }
 
+    /** Re-registers the tile with the system: flips its component only. */
     public void setComponentEnabled(Context context, boolean enabled) {
         context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, tileClass),
                 enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 PackageManager.DONT_KILL_APP);
+    }
+
+    /** The user's choice: flips the component and tells the tile. */
+    public void setEnabled(Context context, boolean enabled) {
+        setComponentEnabled(context, enabled);
         try {
             ((QsTileService) tileClass.getDeclaredConstructor().newInstance()).onTileEnabledChanged(context, enabled);
         } catch (ReflectiveOperationException e) {

@@ -3,15 +3,9 @@ package tiles;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
-import android.provider.Settings;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 import android.widget.Toast;
-
-import com.google.android.gms.internal.ads.l_2;
-
-import it.zenvatec.ntiles.R;
-import shell.ShellCommand;
 
 /**
  * Base of the app's tiles. A click runs onSafeClick; the setters change the shown tile and push it.
@@ -81,36 +75,6 @@ public abstract class QsTileService extends TileService {
         if (unavailable) tile.setState(Tile.STATE_UNAVAILABLE);
         else if (tile.getState() == Tile.STATE_UNAVAILABLE) tile.setState(Tile.STATE_INACTIVE);
         tile.updateTile();
-    }
-
-    /**
-     * Sends the commands to the phone's root shell. Without root the tile turns unavailable and a
-     * toast says that root is required.
-     */
-    public boolean runAsRoot(String... commands) {
-        try {
-            l_2.e(true).b(new ShellCommand(0, commands));
-            setUnavailable(false);
-            return true;
-        } catch (Exception e) {
-            setUnavailable(true);
-            showToast(Toast.makeText(this, R.string.root_required, Toast.LENGTH_LONG));
-            return false;
-        }
-    }
-
-    /**
-     * Writes a secure setting: directly when WRITE_SECURE_SETTINGS is granted, else through the
-     * root shell.
-     */
-    public boolean putSecure(String key, int value) {
-        try {
-            Settings.Secure.putInt(getContentResolver(), key, value);
-            setUnavailable(false);
-            return true;
-        } catch (SecurityException e) {
-            return runAsRoot("settings put secure " + key + " " + value);
-        }
     }
 
     public boolean shouldCollapse() {

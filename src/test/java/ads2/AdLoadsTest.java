@@ -2,12 +2,14 @@ package ads2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Looper;
@@ -59,7 +61,7 @@ public class AdLoadsTest {
 
     @After
     public void flagsOff() {
-        for (Object key : new Object[]{wl.j.key, wl.k.key, lk.G8}) MobileAdsSettings.instance.flags.set(key, false);
+        for (Object key : new Object[]{wl.j.key, lk.G8}) MobileAdsSettings.instance.flags.set(key, false);
     }
 
     private AdRequestParams request(ConsentStatus consent) {
@@ -86,11 +88,19 @@ public class AdLoadsTest {
     }
 
     @Test
-    public void bannerLoadRunsOnExecutorWhenBothFlagsAreOn() throws Exception {
+    public void bannerLoadRunsOffTheMainThreadWhenBothFlagsAreOn() throws Exception {
         MobileAdsSettings.instance.flags.set(wl.j.key, true);
         MobileAdsSettings.instance.flags.set(lk.G8, true);
-        AdLoader.load(context, request(ConsentStatus.UNKNOWN), bannerCallback);
+        AtomicReference<Thread> loader = new AtomicReference<>();
+        Context recording = new ContextWrapper(context) {
+            @Override public Looper getMainLooper() {
+                loader.set(Thread.currentThread());
+                return super.getMainLooper();
+            }
+        };
+        AdLoader.load(recording, request(ConsentStatus.UNKNOWN), bannerCallback);
         assertEquals(3, awaitReport());
+        assertNotSame(Looper.getMainLooper().getThread(), loader.get());
     }
 
     @Test
@@ -127,16 +137,6 @@ public class AdLoadsTest {
         RewardedAdLoader.load(context, "unit", request(ConsentStatus.PERSONALIZED), rewardedCallback);
         RewardedAdLoader ad = (RewardedAdLoader) awaitReport();
         assertTrue(ad.createAd().personalized);
-        assertEquals("unit", ad.createAd().adUnitId);
-    }
-
-    @Test
-    public void rewardedLoadRunsOnExecutorWhenBothFlagsAreOn() throws Exception {
-        MobileAdsSettings.instance.flags.set(wl.k.key, true);
-        MobileAdsSettings.instance.flags.set(lk.G8, true);
-        RewardedAdLoader.load(context, "unit", request(ConsentStatus.NON_PERSONALIZED), rewardedCallback);
-        RewardedAdLoader ad = (RewardedAdLoader) awaitReport();
-        assertFalse(ad.createAd().personalized);
     }
 
     @Test

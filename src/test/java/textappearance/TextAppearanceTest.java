@@ -15,8 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import it.zenvatec.ntiles.R;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextAppearanceTest {
@@ -32,10 +31,9 @@ public class TextAppearanceTest {
     @Test
     public void updateDrawStatePaintsTheStyle() {
         TextPaint paint = new TextPaint();
-        new TextAppearance(context, R.style.AndroidxTestAppearance).updateDrawState(context, paint, callback);
-        assertEquals(0xFFFF0000, paint.getColor());
-        assertEquals(20f, paint.getTextSize(), 0f);
-        assertEquals(0.25f, paint.getLetterSpacing(), 0f);
+        new TextAppearance(context, android.R.style.TextAppearance_WindowTitle).updateDrawState(context, paint, callback);
+        assertEquals(0xFFFFFFFF, paint.getColor());
+        assertEquals(14f, paint.getTextSize(), 0f);
         // No font resource: the fallback is final and reported at once.
         assertTrue(gotSync);
         assertSame(got, paint.getTypeface());
@@ -45,17 +43,19 @@ public class TextAppearanceTest {
     public void unsetValuesGiveBlackNoShadowAndKeepLetterSpacing() {
         TextPaint paint = new TextPaint();
         paint.setLetterSpacing(0.5f);
-        new TextAppearance(context, R.style.AndroidxTestFont).updateDrawState(context, paint, callback);
+        new TextAppearance(context, android.R.style.Animation).updateDrawState(context, paint, callback);
         assertEquals(0xFF000000, paint.getColor());
         assertEquals(0, paint.getShadowLayerColor());
         assertEquals(0.5f, paint.getLetterSpacing(), 0f);
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void missingStylesOfTheTypefaceAreFaked() {
         TextPaint paint = new TextPaint();
-        new TextAppearance(context, R.style.AndroidxTestAppearance).applyToPaint(context, paint, Typeface.DEFAULT);
-        assertEquals(-0.25f, paint.getTextSkewX(), 0f);
+        new TextAppearance(context, android.R.style.TextAppearance_WindowTitle).applyToPaint(context, paint, Typeface.DEFAULT);
+        assertTrue(paint.isFakeBoldText());
+        assertEquals(0f, paint.getTextSkewX(), 0f);
     }
 
     @Test
@@ -63,8 +63,8 @@ public class TextAppearanceTest {
         Context restricted = new ContextWrapper(context) {
             @Override public boolean isRestricted() { return true; }
         };
-        TextAppearance appearance = new TextAppearance(context, R.style.AndroidxTestFont);
-        assertEquals("serif", appearance.fontFamilyName);
+        TextAppearance appearance = new TextAppearance(context, android.R.style.TextAppearance_Material_Button);
+        assertEquals("sans-serif-medium", appearance.fontFamilyName);
         appearance.fetchFont(restricted, callback);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-4, failed);

@@ -2,7 +2,6 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class LinearLayoutCompat extends LinearLayout {
@@ -10,9 +9,5 @@ public class LinearLayoutCompat extends LinearLayout {
 
     public LinearLayoutCompat(Context context) {
         super(context);
-    }
-
-    public LinearLayoutCompat(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ContentLoadingProgressBar: a ProgressBar shown and hidden at once.
+// Stand-in for AndroidX's ContentLoadingProgressBar: a ProgressBar hidden at once.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -12,9 +12,5 @@ public class ContentLoadingProgressBar extends ProgressBar {
 
     public void hide() {
         setVisibility(GONE);
-    }
-
-    public void show() {
-        setVisibility(VISIBLE);
     }
 }

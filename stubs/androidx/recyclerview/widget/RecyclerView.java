@@ -30,10 +30,6 @@ public class RecyclerView extends ScrollView {
         rows.setOrientation(layoutManager.orientation);
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.a.lists.remove(this);
         this.adapter = adapter;

@@ -20,7 +20,7 @@ internal class TileMenuItemListener(private val tile: TileEntry, private val ena
                 // An unavailable tile can only be disabled
                 val shouldEdit = (tile.unavailableReason(false) == null || disabling)
                 if (shouldEdit) {
-                    tile.setComponentEnabled(context, !disabling)
+                    tile.setEnabled(context, !disabling)
                 }
 
                 // Update the tile on the list

@@ -75,8 +75,10 @@ public class CatalogTest {
         return out;
     }
 
-    private List<View> rows() {
-        return find(activity.findViewById(R.id.recycler_tiles_list), View.class, R.id.tile_item, new ArrayList<>());
+    private List<View> rows() { // the views that the adapter tags with their tile's position
+        List<View> rows = find(activity.findViewById(R.id.recycler_tiles_list), View.class, 0, new ArrayList<>());
+        rows.removeIf(v -> !(v.getTag() instanceof Integer));
+        return rows;
     }
 
     private static TextView text(View row, int id) {

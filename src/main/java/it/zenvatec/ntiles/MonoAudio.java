@@ -8,7 +8,7 @@ import it.zenvatec.ntiles.backend.jobs.MonoAudioObserver;
 import tiles.QsTileService;
 
 /**
- * Mono audio (root): master_mono, switched through the root shell.
+ * Shows whether mono audio (master_mono) is on.
  */
 public class MonoAudio extends QsTileService {
     private boolean isOn() {
@@ -20,12 +20,6 @@ public class MonoAudio extends QsTileService {
         super.onStartListening();
         setLabel(R.string.accessibility_mono_audio, this, false);
         updateActiveState(isOn(), this);
-    }
-
-    @Override
-    public final void onSafeClick() {
-        super.onSafeClick();
-        runAsRoot("settings put system master_mono " + (isOn() ? 0 : 1));
     }
 
     @Override

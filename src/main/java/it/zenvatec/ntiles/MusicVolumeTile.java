@@ -6,12 +6,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
 
-import helpers.ConstantsHolder;
 import it.zenvatec.ntiles.backend.jobs.VolumeObserver;
 import tiles.QsTileService;
 
 /**
- * Shows whether music plays aloud (volume above 0); a click shows the music volume slider.
+ * Shows whether music plays aloud (volume above 0).
  */
 public class MusicVolumeTile extends QsTileService {
     @Override
@@ -19,14 +18,6 @@ public class MusicVolumeTile extends QsTileService {
         super.onStartListening();
         setLabel(R.string.music_volume_tile, this, false);
         updateActiveState(getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC) > 0, this);
-    }
-
-    @Override
-    public final void onSafeClick() {
-        super.onSafeClick();
-        if (shouldCollapse()) ConstantsHolder.collapseStatusBar(this);
-        getSystemService(AudioManager.class).adjustStreamVolume(AudioManager.STREAM_MUSIC,
-                AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
     }
 
     @Override

@@ -8,11 +8,12 @@ import it.zenvatec.ntiles.backend.jobs.PositionProvidersObserver;
 import tiles.QsTileService;
 
 /**
- * Location on or off (location_mode), written as a secure setting.
+ * Shows whether a location provider is allowed (location_providers_allowed).
  */
 public class Position extends QsTileService {
     private boolean isOn() {
-        return Settings.Secure.getInt(getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF) != Settings.Secure.LOCATION_MODE_OFF;
+        String providers = Settings.Secure.getString(getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
+        return providers != null && !providers.isEmpty();
     }
 
     @Override
@@ -20,12 +21,6 @@ public class Position extends QsTileService {
         super.onStartListening();
         setLabel(R.string.position, this, false);
         updateActiveState(isOn(), this);
-    }
-
-    @Override
-    public final void onSafeClick() {
-        super.onSafeClick();
-        putSecure(Settings.Secure.LOCATION_MODE, isOn() ? Settings.Secure.LOCATION_MODE_OFF : Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
     }
 
     @Override

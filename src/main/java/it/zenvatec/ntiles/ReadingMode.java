@@ -8,7 +8,7 @@ import it.zenvatec.ntiles.backend.jobs.MonochromeObserver;
 import tiles.QsTileService;
 
 /**
- * Reading mode: the daltonizer in monochromacy (0), written as secure settings.
+ * Shows whether reading mode (the daltonizer in monochromacy, 0) is on.
  */
 public class ReadingMode extends QsTileService {
     private boolean isOn() {
@@ -21,14 +21,6 @@ public class ReadingMode extends QsTileService {
         super.onStartListening();
         setLabel(R.string.monochrome, this, false);
         updateActiveState(isOn(), this);
-    }
-
-    @Override
-    public final void onSafeClick() {
-        super.onSafeClick();
-        int enable = isOn() ? 0 : 1;
-        if (putSecure("accessibility_display_daltonizer", 0))
-            putSecure("accessibility_display_daltonizer_enabled", enable);
     }
 
     @Override

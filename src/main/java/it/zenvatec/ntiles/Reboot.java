@@ -12,6 +12,6 @@ public class Reboot extends QsTileService {
     @Override
     public final void onSafeClick() {
         super.onSafeClick();
-        startActivityAndCollapse(new Intent(this, RebootActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        startActivityAndCollapse(new Intent(this, RebootActivity.class));
     }
 }

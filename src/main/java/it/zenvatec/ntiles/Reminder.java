@@ -14,6 +14,6 @@ public class Reminder extends QsTileService {
     @Override
     public final void onSafeClick() {
         super.onSafeClick();
-        startActivityAndCollapse(new Intent(this, ReminderActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        startActivityAndCollapse(new Intent(this, ReminderActivity.class));
     }
 }

@@ -8,7 +8,7 @@ import it.zenvatec.ntiles.backend.jobs.TapsObserver;
 import tiles.QsTileService;
 
 /**
- * Show taps (root): show_touches, switched through the root shell.
+ * Shows whether show taps (show_touches) is on.
  */
 public class Taps extends QsTileService {
     private boolean isOn() {
@@ -20,12 +20,6 @@ public class Taps extends QsTileService {
         super.onStartListening();
         setLabel(R.string.show_touches, this, false);
         updateActiveState(isOn(), this);
-    }
-
-    @Override
-    public final void onSafeClick() {
-        super.onSafeClick();
-        runAsRoot("settings put system show_touches " + (isOn() ? 0 : 1));
     }
 
     @Override

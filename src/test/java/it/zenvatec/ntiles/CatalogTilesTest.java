@@ -78,11 +78,12 @@ public class CatalogTilesTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity activity = Robolectric.buildActivity(ReminderActivity.class, click(Reminder.class)).setup().get();
         EditText text = (EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
-        text.setText("Buy milk");
+        text.setText("Buy milks");
+        text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(Reminder.notificationId);
-        assertEquals("Buy milk", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Buy milks", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue(activity.isFinishing());
     }
 }

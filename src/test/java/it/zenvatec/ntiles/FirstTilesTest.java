@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.*;
 import android.provider.Settings;
 import android.service.quicksettings.*;
+import android.view.WindowInsetsController;
 
 import com.google.android.gms.internal.ads.l_2;
 
@@ -70,7 +71,11 @@ public class FirstTilesTest {
 
         System.setProperty(l_2.SU_PROPERTY, "/system/xbin/su");
         t.onClick();
-        assertEquals(ImmersiveActivity.class.getName(), started().getComponent().getClassName());
+        Intent generic = started();
+        assertEquals(ImmersiveActivity.class.getName(), generic.getComponent().getClassName());
+        ImmersiveActivity shown = Robolectric.buildActivity(ImmersiveActivity.class, generic).setup().get();
+        assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE,
+                shown.getWindow().getInsetsController().getSystemBarsBehavior());
         assertNull(Settings.Global.getString(app.getContentResolver(), "policy_control"));
 
         app.getSharedPreferences("com.example.ntiles_preferences", 0).edit().putString("immersive_primary_preference", "nav").commit();
@@ -141,5 +146,7 @@ public class FirstTilesTest {
         InputMethodTile input = tile(InputMethodTile.class);
         shadowOf(input).setLocked(true);
         input.onClick();
+        assertFalse(input.isLocked());
+        assertNull(started());
     }
 }

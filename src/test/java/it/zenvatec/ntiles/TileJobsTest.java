@@ -10,7 +10,6 @@ import android.provider.Settings;
 import android.service.quicksettings.Tile;
 
 import app.helpers.TileCatalog;
-import com.google.android.gms.internal.ads.l_2;
 import it.zenvatec.ntiles.backend.jobs.*;
 import model.TileEntry;
 import tiles.QsTileService;
@@ -25,15 +24,10 @@ public class TileJobsTest {
     final Application app = RuntimeEnvironment.getApplication();
     final JobScheduler js = app.getSystemService(JobScheduler.class);
 
-    @After
-    public void noRoot() {
-        System.clearProperty(l_2.SU_PROPERTY);
-    }
-
     /** As the catalog's menu does: the component state, then the tile's onTileEnabledChanged. */
     void setEnabled(Class<?> tile, boolean enabled) {
         for (Object entry : TileCatalog.loadTiles(app))
-            if (((TileEntry) entry).tileClass == tile) ((TileEntry) entry).setComponentEnabled(app, enabled);
+            if (((TileEntry) entry).tileClass == tile) ((TileEntry) entry).setEnabled(app, enabled);
     }
 
     @Test
@@ -64,16 +58,14 @@ public class TileJobsTest {
         assertEquals(Settings.Global.getUriFor("policy_control"), js.getPendingJob(12).getTriggerContentUris()[0].getUri());
         assertEquals(Settings.System.getUriFor("notification_light_pulse"), js.getPendingJob(15).getTriggerContentUris()[0].getUri());
 
-        System.setProperty(l_2.SU_PROPERTY, "/sbin/su");
-        MonoAudio mono = Robolectric.buildService(MonoAudio.class).create().get();
-        mono.onClick();
-        assertEquals(1, Settings.System.getInt(app.getContentResolver(), "master_mono", 0));
-        mono.onStartListening();
-        assertEquals(Tile.STATE_ACTIVE, mono.getQsTile().getState());
-        ReadingMode reading = Robolectric.buildService(ReadingMode.class).create().get();
-        reading.onClick();
-        reading.onStartListening();
-        assertEquals(Tile.STATE_ACTIVE, reading.getQsTile().getState());
+        PositionProvidersObserver.schedule(app);
+        assertEquals(Settings.Secure.getUriFor(Settings.Secure.LOCATION_PROVIDERS_ALLOWED),
+                js.getPendingJob(4).getTriggerContentUris()[0].getUri());
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED, "+gps");
+        Position position = Robolectric.buildService(Position.class).create().get();
+        position.onStartListening();
+        assertEquals(Tile.STATE_ACTIVE, position.getQsTile().getState());
     }
 
     @Test
@@ -87,10 +79,12 @@ public class TileJobsTest {
     }
 
     @Test
-    public void refreshSchedulerKeepsEnabledTilesEnabled() {
+    public void refreshSchedulerKeepsEnabledTilesEnabledAndRunning() {
         setEnabled(LedTile.class, true);
+        LedObserver.schedule(app);
         RefreshScheduler.RefreshHelper.refreshTiles(app);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 app.getPackageManager().getComponentEnabledSetting(new ComponentName(app, LedTile.class)));
+        assertNotNull(js.getPendingJob(15));
     }
 }

@@ -28,7 +28,6 @@ import app.tiles.CategoryViewModel;
 import app.tiles.HomeFragment;
 import it.zenvatec.ntiles.R;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -157,12 +156,5 @@ public final class MainActivity extends FragmentActivity {
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
         return true;
-    }
-
-    @Override
-    public void onBackPressed() {
-        RadioGroup nav = findViewById(R.id.nav_group);
-        if (nav.getCheckedRadioButtonId() == R.id.nav_home) super.onBackPressed();
-        else nav.check(R.id.nav_home);
     }
 }

@@ -18,6 +18,7 @@ public class ReminderActivity extends Activity implements DialogInterface.OnDism
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EditText editText = new EditText(this);
+        editText.setSingleLine(true);
         TileEditor editor = new TileEditor(this);
         editText.setOnKeyListener(new EditorKeyListener(editor));
         new AlertDialog.Builder(this)

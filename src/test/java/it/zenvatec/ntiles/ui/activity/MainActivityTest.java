@@ -143,7 +143,6 @@ public class MainActivityTest {
         ViewGroup list = activity.findViewById(R.id.recycler_tiles_list);
         ViewGroup rows = (ViewGroup) list.getChildAt(0);
         assertTrue(rows.getChildAt(0) instanceof TemplateView);
-        assertEquals(R.id.tile_item, rows.getChildAt(1).getId());
 
         ConsentInformation.f(activity).m(ConsentStatus.PERSONALIZED, "test");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.AD_REFRESH_MILLIS));

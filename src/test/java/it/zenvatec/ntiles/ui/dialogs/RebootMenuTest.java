@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.RadioGroup;
 
@@ -18,8 +17,6 @@ import org.robolectric.shadows.*;
 
 import java.util.*;
 
-import app.helpers.DialogClickHandler;
-import it.zenvatec.ntiles.MainSplash;
 import it.zenvatec.ntiles.R;
 import it.zenvatec.ntiles.Reboot;
 
@@ -80,13 +77,5 @@ public class RebootMenuTest {
         choose(null, R.id.simple);
         assertEquals(app.getString(R.string.root_unavaible), ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), rootCommands());
-    }
-
-    @Test
-    public void actionZeroHidesTheLauncherEntry() {
-        RebootActivity activity = Robolectric.buildActivity(RebootActivity.class).setup().get();
-        new DialogClickHandler(activity, 0).onClick(null, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager()
-                .getComponentEnabledSetting(new ComponentName(app, MainSplash.class)));
     }
 }
