@@ -20,6 +20,8 @@ import java.lang.reflect.Method;
  * WifiManager methods called by reflection.
  */
 public class HotspotTile extends QsTileService {
+    private final WifiApStateReceiver apStateReceiver = new WifiApStateReceiver();
+
     @Override
     public final void onStartListening() {
         super.onStartListening();
@@ -48,10 +50,10 @@ public class HotspotTile extends QsTileService {
         boolean isEnabled = !isHotspotEnabled();
         try {
             WifiManager manager = getSystemService(WifiManager.class);
+            Method setAp = manager.getClass().getDeclaredMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class);
             // Wi-Fi is set opposite to the hotspot target, so switching the hotspot on turns Wi-Fi
             // off first.
             manager.setWifiEnabled(!isEnabled);
-            Method setAp = manager.getClass().getDeclaredMethod("setWifiApEnabled", WifiConfiguration.class, Boolean.class);
             setAp.setAccessible(true);
             setAp.invoke(manager, null, isEnabled);
             return true;
@@ -80,7 +82,7 @@ public class HotspotTile extends QsTileService {
     public final void onCreate() {
         super.onCreate();
         try {
-            getApplicationContext().registerReceiver(new WifiApStateReceiver(), new IntentFilter("android.net.wifi.WIFI_AP_STATE_CHANGED"));
+            getApplicationContext().registerReceiver(apStateReceiver, new IntentFilter("android.net.wifi.WIFI_AP_STATE_CHANGED"));
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -90,7 +92,7 @@ public class HotspotTile extends QsTileService {
     public final void onDestroy() {
         super.onDestroy();
         try {
-            unregisterReceiver(new WifiApStateReceiver());
+            getApplicationContext().unregisterReceiver(apStateReceiver);
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accessibilityservice.AccessibilityService;
 import android.app.Application;
 import android.content.*;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.service.quicksettings.*;
 import android.view.WindowInsetsController;
@@ -19,7 +20,9 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
+import receivers.WifiApStateReceiver;
 
 /** The eight tiles of the first commit, run as the system runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +137,10 @@ public class FirstTilesTest {
         HotspotTile hotspot = tile(HotspotTile.class);
         hotspot.onStartListening();
         assertEquals(Tile.STATE_INACTIVE, state(hotspot));
-        hotspot.onClick();
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        hotspot.onClick(); // no hotspot toggle on this API: Wi-Fi is left on, the settings screen opens
+        assertTrue(wifi.isWifiEnabled());
         assertEquals("com.android.settings.TetherSettings", started().getComponent().getClassName());
 
         MobileDataType data = tile(MobileDataType.class);
@@ -148,5 +154,17 @@ public class FirstTilesTest {
         input.onClick();
         assertFalse(input.isLocked());
         assertNull(started());
+    }
+
+    /** Robolectric's TileService shadow can't run Service.onDestroy; this one can. */
+    @Implements(TileService.class)
+    public static class DestroyableTile extends ShadowService {
+    }
+
+    @Test
+    @Config(shadows = DestroyableTile.class)
+    public void hotspotTileUnregistersItsReceiver() {
+        Robolectric.buildService(HotspotTile.class).create().destroy();
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(w -> w.broadcastReceiver instanceof WifiApStateReceiver));
     }
 }

@@ -57,6 +57,8 @@ public class TileJobsTest {
         LedObserver.schedule(app);
         assertEquals(Settings.Global.getUriFor("policy_control"), js.getPendingJob(12).getTriggerContentUris()[0].getUri());
         assertEquals(Settings.System.getUriFor("notification_light_pulse"), js.getPendingJob(15).getTriggerContentUris()[0].getUri());
+        VolumeObserver.schedule(app); // volumes are notified under the table's child URIs
+        assertEquals(JobInfo.TriggerContentUri.FLAG_NOTIFY_FOR_DESCENDANTS, js.getPendingJob(3).getTriggerContentUris()[0].getFlags());
 
         PositionProvidersObserver.schedule(app);
         assertEquals(Settings.Secure.getUriFor(Settings.Secure.LOCATION_PROVIDERS_ALLOWED),

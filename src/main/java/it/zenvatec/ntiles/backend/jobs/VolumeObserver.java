@@ -23,10 +23,9 @@ public class VolumeObserver extends JobService {
     public static void schedule(Context ctx) {
         final JobInfo.Builder builder = new JobInfo.Builder(3,
                 new ComponentName(ctx, VolumeObserver.class));
-        // Flag 0 matches only notifications sent for the table URI itself, not those for
-        // per-setting child URIs.
+        // Flag 1 also matches the notifications sent for per-setting child URIs of the table.
         builder.addTriggerContentUri(new JobInfo.TriggerContentUri(
-                Settings.System.CONTENT_URI, 0));
+                Settings.System.CONTENT_URI, 1));
         builder.setTriggerContentMaxDelay(0L);
         builder.setTriggerContentUpdateDelay(0L);
 
