@@ -7,7 +7,6 @@ import android.text.Editable;
 
 import app.helpers.ActivityUtilsKt;
 import app.helpers.ReminderNotifyTask;
-import functions.Action;
 import helpers.ConstantsHolder;
 import it.zenvatec.ntiles.R;
 import notifications.NotificationProvider;
@@ -31,7 +30,7 @@ public final class TileEditor {
                 .setContentTitle(activity.getString(R.string.reminder))
                 .setContentText(text.toString())
                 .build();
-        ActivityUtilsKt.runIfNotificationsAllowed(activity, (Action) new ReminderNotifyTask(manager, notification));
+        ActivityUtilsKt.runIfNotificationsAllowed(activity, new ReminderNotifyTask(manager, notification));
         activity.finish();
     }
 }

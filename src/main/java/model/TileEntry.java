@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import preferences.PreferenceItem;
 import tiles.QsTileService;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One tile of the catalog: its category, texts, icon, tile service class, preferences and the
@@ -20,10 +21,10 @@ public final class TileEntry {
     public final Class tileClass;
     public final PreferenceItem[] items;
     /** The requirement: f(true) also opens its page; the result is the reason, or null when met. */
-    public final s6.l_2 clickAction;
+    public final Function1 clickAction;
 
     public TileEntry(Integer category, int titleRes, int summaryRes, int iconRes, Class tileClass,
-                     PreferenceItem[] items, s6.l_2 requirement) {
+                     PreferenceItem[] items, Function1 requirement) {
         this.id = category;
         this.titleRes = titleRes;
         this.summaryRes = summaryRes;
@@ -35,7 +36,7 @@ public final class TileEntry {
 
     /** Kotlin default-arguments form: mask bit 5 leaves out items, bit 6 the requirement. */
     public TileEntry(Integer category, int titleRes, int summaryRes, int iconRes, Class tileClass,
-                     PreferenceItem[] items, s6.l_2 requirement, int mask) {
+                     PreferenceItem[] items, Function1 requirement, int mask) {
         this(category, titleRes, summaryRes, iconRes, tileClass,
                 (mask & 32) != 0 ? new PreferenceItem[0] : items, (mask & 64) != 0 ? null : requirement);
     }
@@ -64,6 +65,6 @@ public final class TileEntry {
     }
 
     public String unavailableReason(boolean open) {
-        return clickAction == null ? null : (String) clickAction.f(open);
+        return clickAction == null ? null : (String) clickAction.invoke(open);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A choice among the entries of an array; the value of the chosen entry is saved as a string.
@@ -17,7 +18,7 @@ public class ListPreferenceItem extends PreferenceItem {
 
     /** Kotlin default-arguments form: mask bit 5 leaves out defaultIndex (0), bit 6 the listener. */
     public ListPreferenceItem(Context context, String key, int titleRes, int valuesRes, int entriesRes,
-                              int defaultIndex, s6.a_2 listener, int mask) {
+                              int defaultIndex, Function0 listener, int mask) {
         super(context, key, titleRes, (mask & 64) != 0 ? null : listener);
         this.values = context.getResources().getStringArray(valuesRes);
         this.entries = context.getResources().getTextArray(entriesRes);

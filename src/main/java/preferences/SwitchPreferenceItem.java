@@ -3,6 +3,7 @@ package preferences;
 import android.content.Context;
 import android.view.View;
 import android.widget.Switch;
+import kotlin.jvm.functions.Function0;
 
 /**
  * An on/off setting saved as a boolean.
@@ -10,7 +11,7 @@ import android.widget.Switch;
 public class SwitchPreferenceItem extends PreferenceItem {
     private final boolean defaultValue;
 
-    public SwitchPreferenceItem(Context context, String key, int titleRes, boolean defaultValue, s6.a_2 listener) {
+    public SwitchPreferenceItem(Context context, String key, int titleRes, boolean defaultValue, Function0 listener) {
         super(context, key, titleRes, listener);
         this.defaultValue = defaultValue;
     }

@@ -1,20 +1,22 @@
 package text;
 
-import s6.l_2;
-
-import text.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
- * Keeps input so each range given to f is passed with it to i_2.U.
+ * Keeps input so each range given to invoke is passed with it to StringsKt.substring.
  */
-public final class CharRangeMapper extends t6.g_2 implements l_2 {
+public final class CharRangeMapper extends Lambda implements Function1 {
     public final CharSequence input;
 
     @Override
-    public final Object f(Object o) {
-        w6.c_2 range = (w6.c_2) o;
-        t6.f_2.e(range, "it");
-        return i_2.U(this.input, range);
+    public final Object invoke(Object o) {
+        IntRange range = (IntRange) o;
+        Intrinsics.checkNotNullParameter(range, "it");
+        return StringsKt.substring(this.input, range);
     }
 
     public CharRangeMapper(String input) {

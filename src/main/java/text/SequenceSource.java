@@ -5,12 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.sequence.Sequence;
+import kotlin.ranges.IntRange;
 
 /**
  * The ranges of input that lie between delimiters, found afresh on each traversal. With a positive
  * limit, at most limit ranges are made and the last one runs to the end of input.
  */
-public final class SequenceSource implements Sequence<w6.c_2> {
+public final class SequenceSource implements Sequence<IntRange> {
     public final CharSequence input;
     public final String[] delimiters;
     public final boolean ignoreCase;
@@ -24,8 +25,8 @@ public final class SequenceSource implements Sequence<w6.c_2> {
     }
 
     @Override
-    public Iterator<w6.c_2> iterator() {
-        List<w6.c_2> ranges = new ArrayList<>();
+    public Iterator<IntRange> iterator() {
+        List<IntRange> ranges = new ArrayList<>();
         String text = input.toString();
         int start = 0;
         int index = 0;
@@ -42,11 +43,11 @@ public final class SequenceSource implements Sequence<w6.c_2> {
                 index++;
                 continue;
             }
-            ranges.add(new w6.c_2(start, index - 1));
+            ranges.add(new IntRange(start, index - 1));
             index += found.length();
             start = index;
         }
-        ranges.add(new w6.c_2(start, text.length() - 1));
+        ranges.add(new IntRange(start, text.length() - 1));
         return ranges.iterator();
     }
 }

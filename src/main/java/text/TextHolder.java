@@ -1,8 +1,6 @@
 package text;
 
-import com.google.android.gms.internal.ads.mf0;
-
 /**
- * Adds nothing to mf0.
+ * Declares no members.
  */
-public class TextHolder extends mf0 {}
+public class TextHolder {}

@@ -19,10 +19,10 @@ import it.zenvatec.ntiles.ui.activity.NotificationPermissionRequester;
 
 import ads.AdRequestParams;
 import appearance.DisplayConfig;
-import base.EmptyResult;
 import compat.ContextHelper;
 import customtabs.TabsIntent.CustomTabsIntentBuilder;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 @SuppressWarnings("deprecation")
 public final class ActivityUtilsKt {
@@ -70,7 +70,7 @@ public final class ActivityUtilsKt {
 
   }
 
-  public static final void runIfNotificationsAllowed(Context context, Action<EmptyResult> block) {
+  public static final void runIfNotificationsAllowed(Context context, Function0<Unit> block) {
     // Below API 33 no runtime grant is needed, so the block runs directly. Without the grant on
     // 33+, the block is skipped and the requester opens instead.
     if (Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {

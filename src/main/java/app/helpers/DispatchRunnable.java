@@ -159,7 +159,7 @@ public final class DispatchRunnable implements Runnable {
                 group2.setVisibility(0);
                 // The manage button is shown only with an active subscription; otherwise its
                 // visibility is left unchanged.
-                if (((MainActivity) purchasesFragment.mainActivityLazy.a()).hasSubscription) {
+                if (((MainActivity) purchasesFragment.mainActivityLazy.getValue()).hasSubscription) {
                     materialButton2.setVisibility(0);
                     materialButton2.setOnClickListener(new RemoveAdsClickListener(purchasesFragment));
                     return;

@@ -1,6 +1,9 @@
 package app.helpers;
 
-public final class NotBlankPredicate extends t6.g_2 implements s6.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NotBlankPredicate extends Lambda implements Function1 {
     public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
 
     public NotBlankPredicate() {
@@ -11,8 +14,8 @@ public final class NotBlankPredicate extends t6.g_2 implements s6.l_2 {
      * Returns a boxed Boolean; an argument that is not a String throws ClassCastException.
      */
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         String str = (String) o;
-        return !z6.f_2.isBlank(str);
+        return !z6.StringsKt.isBlank(str);
     }
 }

@@ -3,11 +3,11 @@ package app.helpers;
 import android.app.Notification;
 import android.app.NotificationManager;
 
-import base.EmptyResult;
-import functions.Action;
 import notifications.NotificationProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NotificationPoster implements Action {
+public final class NotificationPoster implements Function0 {
 
   public final NotificationManager notificationManager;
   public final NotificationProvider notificationProvider;
@@ -18,7 +18,7 @@ public final class NotificationPoster implements Action {
     // With a fixed id, each call replaces the notification already posted under that id instead of
     // adding another one.
     this.notificationManager.notify(51100674, notification);
-    return EmptyResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public NotificationPoster(NotificationManager notificationManager, NotificationProvider notificationProvider) {

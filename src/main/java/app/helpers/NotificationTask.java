@@ -4,20 +4,22 @@ import android.app.Notification;
 import android.app.NotificationManager;
 
 import a0.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a notification and posts it under a fixed id. Each run therefore replaces the previous
  * notification rather than adding another.
  */
-public final class NotificationTask implements s6.a_2 {
+public final class NotificationTask implements Function0 {
     public final NotificationManager notificationManager;
     public final s_2 notificationFactory;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Notification c = this.notificationFactory.c();
         this.notificationManager.notify(460156, c);
-        return j6.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public NotificationTask(NotificationManager notificationManager, s_2 notificationFactory) {

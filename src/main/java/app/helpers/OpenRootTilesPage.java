@@ -1,8 +1,10 @@
 package app.helpers;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenRootTilesPage extends t6.g_2 implements s6.l_2 {
+public final class OpenRootTilesPage extends Lambda implements Function1 {
     public final Context $context;
     public final String $fallback;
 
@@ -11,7 +13,7 @@ public final class OpenRootTilesPage extends t6.g_2 implements s6.l_2 {
      * TileCatalog.skipPermissionCheck is set, otherwise the fallback string.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             ActivityUtilsKt.openCustomTab(this.$context, "https://quicksettings.example/#root-tiles", true);
         }

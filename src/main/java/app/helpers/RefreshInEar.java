@@ -6,8 +6,11 @@ import android.content.Intent;
 import helpers.ConstantsHolder;
 
 import it.zenvatec.ntiles.backend.services.InEarService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshInEar extends t6.g_2 implements s6.a_2 {
+public final class RefreshInEar extends Lambda implements Function0 {
     public final Context $context;
 
     /**
@@ -15,12 +18,12 @@ public final class RefreshInEar extends t6.g_2 implements s6.a_2 {
      * would otherwise start it.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         if (ConstantsHolder.isServiceRunning(this.$context, InEarService.class)) {
             Context context = this.$context;
             context.startService(new Intent(context, InEarService.class).setAction("refresh_wakelock"));
         }
-        return j6.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshInEar(Context context) {

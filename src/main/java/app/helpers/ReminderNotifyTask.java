@@ -4,21 +4,23 @@ import android.app.Notification;
 import android.app.NotificationManager;
 
 import it.zenvatec.ntiles.Reminder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the reminder notification.
  */
-public final class ReminderNotifyTask implements s6.a_2 {
+public final class ReminderNotifyTask implements Function0 {
     public final NotificationManager notificationManager;
     public final Notification notification;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int notificationId = Reminder.notificationId;
         // Posting again with the same id 54 replaces the earlier reminder notification instead of
         // adding a second one.
         notificationManager.notify(54, notification);
-        return j6.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReminderNotifyTask(NotificationManager notificationManager, Notification notification) {

@@ -5,8 +5,11 @@ import android.content.Context;
 import android.service.quicksettings.TileService;
 
 import it.zenvatec.ntiles.BatteryTile;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RequestBatteryTile extends t6.g_2 implements s6.a_2 {
+public final class RequestBatteryTile extends Lambda implements Function0 {
     public final Context $context;
 
     /**
@@ -14,9 +17,9 @@ public final class RequestBatteryTile extends t6.g_2 implements s6.a_2 {
      * shows.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         TileService.requestListeningState(this.$context, new ComponentName(this.$context, BatteryTile.class));
-        return j6.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public RequestBatteryTile(Context context) {

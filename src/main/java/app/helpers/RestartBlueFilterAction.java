@@ -6,8 +6,11 @@ import android.content.Intent;
 import helpers.ConstantsHolder;
 
 import it.zenvatec.ntiles.backend.services.BlueFilterService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RestartBlueFilterAction extends t6.g_2 implements s6.a_2 {
+public final class RestartBlueFilterAction extends Lambda implements Function0 {
     public final Context $context;
 
     /**
@@ -15,12 +18,12 @@ public final class RestartBlueFilterAction extends t6.g_2 implements s6.a_2 {
      * otherwise launch a stopped filter.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         if (ConstantsHolder.isServiceRunning(this.$context, BlueFilterService.class)) {
             Context context = this.$context;
             context.startService(new Intent(context, BlueFilterService.class).setAction("restart_filter"));
         }
-        return j6.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public RestartBlueFilterAction(Context context) {

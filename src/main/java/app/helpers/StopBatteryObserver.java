@@ -4,17 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 
 import it.zenvatec.ntiles.backend.services.BatteryLevelObserver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StopBatteryObserver extends t6.g_2 implements s6.a_2 {
+public final class StopBatteryObserver extends Lambda implements Function0 {
     public final Context $context;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Sends stop_it with no running check. startService launches the observer if it is not
         // already running.
         Context context = this.$context;
         context.startService(new Intent(context, BatteryLevelObserver.class).setAction("stop_it"));
-        return j6.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public StopBatteryObserver(Context context) {

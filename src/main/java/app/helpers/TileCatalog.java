@@ -75,6 +75,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Helper class that generates the tile catalog.
@@ -793,7 +795,7 @@ public final class TileCatalog {
                 // endregion
         };
         // Sort the entries with the tile comparator
-        Iterable iterable = (Iterable) e.a_2.b(entries);
+        Iterable iterable = (Iterable) ArraysKt.asIterable(entries);
         // Arrays.sort and Collections.sort with a comparator are both stable, so entries that
         // compare equal keep the order written in the array above.
         ByIdComparator comparator = new ByIdComparator<>();
@@ -806,7 +808,7 @@ public final class TileCatalog {
             // With zero or one element there is nothing to sort, so the comparator is never
             // called.
             if (collection.size() <= 1) {
-                list = k6.h_2.i(iterable);
+                list = CollectionsKt.toList(iterable);
             } else {
                 // toArray with a zero-length argument allocates a new array here, so sorting it
                 // leaves the collection itself in its original order.
@@ -814,7 +816,7 @@ public final class TileCatalog {
                 if (array.length > 1) {
                     Arrays.sort(array, comparator);
                 }
-                list = k6.d_2.n(array);
+                list = ArraysKt.asList(array);
             }
         } else {
             // Fallback for an Iterable that is not a Collection: elements are collected into a
@@ -825,7 +827,7 @@ public final class TileCatalog {
                 mutableList = new ArrayList<>(collection);
             } else {
                 mutableList = new ArrayList<>();
-                k6.h_2.h(iterable, mutableList);
+                CollectionsKt.toCollection(iterable, mutableList);
             }
             list = mutableList;
             // Lists of zero or one element skip the sort, as in the branch above.
@@ -835,7 +837,7 @@ public final class TileCatalog {
         }
 
         // Reached only when tiles was empty at the top of the method.
-        k6.g_2.e((Iterable) list, tiles);
+        CollectionsKt.addAll(tiles, (Iterable) list);
         return tiles;
     }
 }

@@ -1,6 +1,10 @@
 package app.helpers;
 
-public final class TrimStringFunction extends t6.g_2 implements s6.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+public final class TrimStringFunction extends Lambda implements Function1 {
     public static final TrimStringFunction INSTANCE = new TrimStringFunction();
 
     public TrimStringFunction() {
@@ -11,8 +15,8 @@ public final class TrimStringFunction extends t6.g_2 implements s6.l_2 {
      * The argument is cast to String, so any other type throws ClassCastException.
      */
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         String str = (String) o;
-        return z6.i_2.W(str).toString();
+        return StringsKt.trim(str).toString();
     }
 }

@@ -4,13 +4,13 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import app.helpers.NotBlankPredicate;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class FilteringSequence<T> implements Sequence<T> {
 
   public final Sequence<T> source;
   public final boolean expectedMatch;
-  public final UnaryFunction<T, Boolean> predicate;
+  public final Function1<T, Boolean> predicate;
 
   /**
    * This is the only constructor: it keeps items for which NotBlankPredicate returns true.
@@ -19,7 +19,7 @@ public final class FilteringSequence<T> implements Sequence<T> {
     NotBlankPredicate notBlankPredicate = NotBlankPredicate.INSTANCE;
     this.source = sequence;
     this.expectedMatch = true;
-    this.predicate = (UnaryFunction<T, Boolean>) notBlankPredicate;
+    this.predicate = (Function1<T, Boolean>) notBlankPredicate;
   }
 
   @Override

@@ -3,16 +3,15 @@ package app.sequence;
 import android.view.View;
 
 import java.util.Iterator;
-
-import async.ResumeHandle;
-import base.EmptyResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Subclasses receive items as an iterator and report completion through the ResumeHandle.
+ * Subclasses receive items as an iterator and report completion through the Continuation.
  */
 public abstract class ItemCollector<T> {
 
-  public abstract Object collectItems(Iterator<? extends T> items, ResumeHandle<? super EmptyResult> continuation);
+  public abstract Object collectItems(Iterator<? extends T> items, Continuation<? super Unit> continuation);
 
-  public abstract void attachView(View view, ResumeHandle continuation);
+  public abstract void attachView(View view, Continuation continuation);
 }

@@ -1,17 +1,16 @@
 package app.sequence;
 
 import java.util.Iterator;
-
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class MappingSequence<T, R> implements Sequence<R> {
 
   public final Sequence<T> source;
-  public final UnaryFunction<T, R> transform;
+  public final Function1<T, R> transform;
 
-  public MappingSequence(Sequence<? extends T> sequence, UnaryFunction<? super T, ? extends R> transform) {
+  public MappingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform) {
     this.source = (Sequence<T>) sequence;
-    this.transform = (UnaryFunction<T, R>) transform;
+    this.transform = (Function1<T, R>) transform;
   }
 
   @Override

@@ -1,8 +1,6 @@
 package app.sequence;
 
-import com.google.android.gms.internal.ads.mf0;
-
 /**
- * Declares no members; subclasses get only what the superclass provides.
+ * Declares no members; subclasses get nothing from it.
  */
-public class SequenceBase extends mf0 {}
+public class SequenceBase {}

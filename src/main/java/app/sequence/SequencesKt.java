@@ -3,9 +3,8 @@ package app.sequence;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import collections.EmptyItemList;
-import lists.ArrayToListConverter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class SequencesKt extends SequenceBase {
 
@@ -20,14 +19,14 @@ public final class SequencesKt extends SequenceBase {
     }
 
     int size = destination.size();
-    // Empty input gives the shared EmptyItemList, one item goes through ArrayToListConverter, and
+    // Empty input gives the shared EmptyList, one item goes through listOf, and
     // otherwise the ArrayList itself is returned.
     if (size != 0) {
       if (size == 1) {
-        result = ArrayToListConverter.convert(destination.get(0));
+        result = CollectionsKt.listOf(destination.get(0));
       }
     } else {
-      result = EmptyItemList.INSTANCE;
+      result = EmptyList.INSTANCE;
     }
     return result;
   }

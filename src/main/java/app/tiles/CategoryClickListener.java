@@ -3,8 +3,7 @@ package app.tiles;
 import android.view.View;
 
 import it.zenvatec.ntiles.ui.activity.MainActivity;
-
-import t6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the fixed category number to the host MainActivity's navigation. HomeFragment uses -1 for
@@ -23,7 +22,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialState = HomeFragment.INITIAL_STATE;
         androidx.fragment.app.Fragment hostFragment = this.fragment;
-        f_2.e(hostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         androidx.fragment.app.FragmentActivity hostActivity = hostFragment.g();
         MainActivity activity;
         if (hostActivity instanceof MainActivity)

@@ -14,15 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import it.zenvatec.ntiles.R;
 
-import j6.e_2;
-
-import s6.a_2;
-import s6.l_2;
-
-import t6.d_2;
-import t6.f_2;
-
 import w2.c_2;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the tiles of one category. The view model and adapter come from the initializers below,
@@ -30,44 +31,44 @@ import w2.c_2;
  */
 public final class CategoryFragment extends androidx.fragment.app.Fragment {
     public static final int INITIAL_STATE;
-    public final e_2 viewModel;
-    public final e_2 adapter;
+    public final Lazy viewModel;
+    public final Lazy adapter;
 
     public CategoryFragment() {
-        final class ViewModelInitializer extends t6.g_2 implements a_2 {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             public ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 // HomeFragment requests this same view model class the same way, so selected tile
                 // data set there is seen here too.
                 return (CategoryViewModel) x0_2.a(CategoryFragment.this.O()).a(CategoryViewModel.class);
             }
         }
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
-        viewModel = new e_2<>(viewModelInitializer);
-        final class AdapterInitializer extends t6.g_2 implements a_2 {
+        viewModel = LazyKt.lazy(viewModelInitializer);
+        final class AdapterInitializer extends Lambda implements Function0 {
             public AdapterInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 return new TileAdapter(CategoryFragment.this.P());
             }
         }
         AdapterInitializer adapterInitializer = new AdapterInitializer();
-        adapter = new e_2<>(adapterInitializer);
+        adapter = LazyKt.lazy(adapterInitializer);
     }
 
     @Override
     public final void E() {
         I = true;
-        e_2 lazyViewModel = viewModel;
-        ((CategoryViewModel) lazyViewModel.a()).categoryList.observe(p(), new CategoryListObserver(this));
-        LiveData selectedTileData = ((CategoryViewModel) lazyViewModel.a()).selectedTileData;
+        Lazy lazyViewModel = viewModel;
+        ((CategoryViewModel) lazyViewModel.getValue()).categoryList.observe(p(), new CategoryListObserver(this));
+        LiveData selectedTileData = ((CategoryViewModel) lazyViewModel.getValue()).selectedTileData;
         m0_2 owner = p();
         TileListUpdater listUpdater = new TileListUpdater(this);
         // Each new selected tile value is handed to the adapter and triggers a refresh.
@@ -76,7 +77,7 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void G(View view) {
-        f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_tiles_list);
         recyclerView.setHasFixedSize(false);
         P();
@@ -85,9 +86,9 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.category_fragment_layout, container, false);
-        f_2.d(view, "inflater.inflate(R.layou\u2026layout, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026layout, container, false)");
         return view;
     }
 
@@ -95,7 +96,7 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
      * Puts each new value on the adapter as nativeAd, replacing any previous one, then refreshes
      * the adapter.
      */
-    public final class TileListUpdater extends t6.g_2 implements l_2 {
+    public final class TileListUpdater extends Lambda implements Function1 {
         public final CategoryFragment fragment;
 
         public TileListUpdater(CategoryFragment fragment) {
@@ -104,13 +105,13 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
         }
 
         @Override
-        public final Object f(Object o) {
+        public final Object invoke(Object o) {
             c_2 nativeAd = (c_2) o;
             int initialState = CategoryFragment.INITIAL_STATE;
-            TileAdapter adapter = (TileAdapter) fragment.adapter.a();
+            TileAdapter adapter = (TileAdapter) fragment.adapter.getValue();
             adapter.nativeAd = nativeAd;
             adapter.a.b();
-            return j6.g_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -118,31 +119,31 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
      * Exposes the function as an Observer. Equality and hash follow the wrapped function, so two
      * wrappers of one function count as the same observer.
      */
-    public final class ObserverAdapter implements Observer, d_2 {
-        public final l_2 function;
+    public final class ObserverAdapter implements Observer, FunctionAdapter {
+        public final Function1 function;
 
         public ObserverAdapter(TileListUpdater listUpdater) {
             function = listUpdater;
         }
 
         @Override
-        public final l_2 a() {
+        public final Function1 getFunctionDelegate() {
             return function;
         }
 
         @Override
         public final void onChanged(Object obj) {
-            function.f(obj);
+            function.invoke(obj);
         }
 
         @Override
         public final boolean equals(Object obj) {
             boolean equal;
-            // Only an object that is both an Observer and a d_2 can be equal; its function is then
-            // compared.
-            if (obj instanceof Observer && obj instanceof d_2) {
-                l_2 other = ((d_2) obj).a();
-                equal = f_2.a(function, other);
+            // Only an object that is both an Observer and a FunctionAdapter can be equal; its function
+            // is then compared.
+            if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                Function<?> other = ((FunctionAdapter) obj).getFunctionDelegate();
+                equal = Intrinsics.areEqual(function, other);
             } else
                 equal = false;
             return equal;

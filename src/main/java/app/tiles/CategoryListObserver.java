@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import it.zenvatec.ntiles.R;
 
 import java.util.List;
-
-import t6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each new category list, shows either the tile list or the empty view.
@@ -29,7 +28,7 @@ public final class CategoryListObserver implements Observer {
         List list = (List) obj;
         int initialState = CategoryFragment.INITIAL_STATE;
         CategoryFragment categoryFragment = this.fragment;
-        f_2.e(categoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
         Log.d("CategoryFragment", "New list with " + list.size() + " elements");
         View root = categoryFragment.K;
         View emptyView = null;
@@ -50,7 +49,7 @@ public final class CategoryListObserver implements Observer {
                 emptyView.setVisibility(0);
         } else {
             if (recyclerView != null) {
-                TileAdapter adapter = (TileAdapter) categoryFragment.adapter.a();
+                TileAdapter adapter = (TileAdapter) categoryFragment.adapter.getValue();
                 adapter.getClass();
                 // The list is put on the shared adapter before the adapter is set on the view, so
                 // the view binds the new list.

@@ -11,9 +11,8 @@ import model.TileEntry;
 import java.util.ArrayList;
 import java.util.List;
 
-import t6.f_2;
-
 import w2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State shared by the category and home screens: selected tile data and the current category list.
@@ -37,7 +36,7 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     public final void postCategories(ArrayList newList) {
-        f_2.e(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         Log.d("CategoryFragmentViewModel", toString());
         Log.d("CategoryFragmentViewModel", "New list to dispatch: " + newList.size());
         // The whole list is posted at once, so observers always receive a complete list.

@@ -3,8 +3,7 @@ package app.tiles;
 import android.view.View;
 
 import app.helpers.ActivityUtilsKt;
-
-import t6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -17,7 +16,7 @@ public final class FaqClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialState = HomeFragment.INITIAL_STATE;
         androidx.fragment.app.Fragment hostFragment = this.fragment;
-        f_2.e(hostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = hostFragment.g();
         // With no activity from g(), the click does nothing. The link opens with the flag set to
         // true.

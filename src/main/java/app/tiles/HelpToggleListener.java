@@ -1,8 +1,7 @@
 package app.tiles;
 
 import android.widget.CompoundButton;
-
-import t6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final TileAdapter adapter;
@@ -14,7 +13,7 @@ public final class HelpToggleListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         TileAdapter adapter = this.adapter;
-        f_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Stored inverted: checking the box turns the help off. apply() writes in the background.
         adapter.prefs.edit().putBoolean("category_adapter_should_show_help", !isChecked).apply();
     }

@@ -11,17 +11,17 @@ import it.zenvatec.ntiles.R;
 
 import java.util.List;
 
-import s6.l_2;
-
-import t6.f_2;
-
 import app.helpers.ThemeAttributes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restyles the home ad template from the current theme colors, then shows it, for each new ad
  * value.
  */
-public final class HomeAdObserver extends t6.g_2 implements l_2 {
+public final class HomeAdObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public HomeAdObserver(HomeFragment fragment) {
@@ -30,7 +30,7 @@ public final class HomeAdObserver extends t6.g_2 implements l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         w2.c_2 nativeAd = (w2.c_2) obj;
         List<String> keys = ThemeAttributes.KEYS;
         androidx.fragment.app.Fragment hostFragment = this.fragment;
@@ -52,13 +52,13 @@ public final class HomeAdObserver extends t6.g_2 implements l_2 {
         styles.b = drawable1;
         styles.a = onSurface;
         View view = hostFragment.Q().findViewById(R.id.homeFragmentAdTemplate);
-        f_2.d(view, "requireView().findViewBy\u2026d.homeFragmentAdTemplate)");
+        Intrinsics.checkNotNullExpressionValue(view, "requireView().findViewBy\u2026d.homeFragmentAdTemplate)");
         TemplateView templateView = (TemplateView) view;
         // Made visible (0) before the styles and ad are set, so the template is shown even before
         // the ad binds.
         templateView.setVisibility(0);
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);
-        return j6.g_2.a;
+        return Unit.INSTANCE;
     }
 }

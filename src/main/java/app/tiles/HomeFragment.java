@@ -15,13 +15,14 @@ import androidx.lifecycle.x0_2;
 
 import it.zenvatec.ntiles.R;
 
-import j6.e_2;
-
-import s6.a_2;
-import s6.l_2;
-
-import t6.d_2;
-import t6.f_2;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Home screen holding the intro cards, the category shortcuts, and an ad template fed by the
@@ -29,42 +30,42 @@ import t6.f_2;
  */
 public final class HomeFragment extends androidx.fragment.app.Fragment {
     public static final int INITIAL_STATE;
-    public final e_2 preferences;
-    public final e_2 viewModel;
+    public final Lazy preferences;
+    public final Lazy viewModel;
 
     public HomeFragment() {
-        final class PreferencesInitializer extends t6.g_2 implements a_2 {
+        final class PreferencesInitializer extends Lambda implements Function0 {
             public PreferencesInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 return HomeFragment.this.P().getSharedPreferences("com.example.app_preferences", 0);
             }
         }
         PreferencesInitializer preferencesInitializer = new PreferencesInitializer();
-        preferences = new e_2<>(preferencesInitializer);
-        final class ViewModelInitializer extends t6.g_2 implements a_2 {
+        preferences = LazyKt.lazy(preferencesInitializer);
+        final class ViewModelInitializer extends Lambda implements Function0 {
             public ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 return (CategoryViewModel) x0_2.a(HomeFragment.this.O()).a(CategoryViewModel.class);
             }
         }
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
-        viewModel = new e_2<>(viewModelInitializer);
+        viewModel = LazyKt.lazy(viewModelInitializer);
     }
 
     @Override
     public final void G(View view) {
-        f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The flag defaults to false, so a fresh install sees the FAQ card. Once tiles have been
         // used, the donate card replaces it.
-        if (((SharedPreferences) preferences.a()).getBoolean("app_tiles_already_used", false)) {
+        if (((SharedPreferences) preferences.getValue()).getBoolean("app_tiles_already_used", false)) {
             view.findViewById(R.id.faqCard).setVisibility(8);
             view.findViewById(R.id.donateCard).setVisibility(0);
         } else {
@@ -92,7 +93,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void q() {
         I = true;
-        LiveData selectedTileData = ((CategoryViewModel) viewModel.a()).selectedTileData;
+        LiveData selectedTileData = ((CategoryViewModel) viewModel.getValue()).selectedTileData;
         m0_2 owner = p();
         HomeAdObserver adObserver = new HomeAdObserver(this);
         // Uses the same view model class as CategoryFragment. Each new value restyles the ad
@@ -107,9 +108,9 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.home_fragment, container, false);
-        f_2.d(view, "inflater.inflate(R.layou\u2026agment, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026agment, container, false)");
         return view;
     }
 
@@ -117,29 +118,29 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
      * Same wrapper as CategoryFragment.ObserverAdapter: equality and hash follow the wrapped
      * function.
      */
-    public final class HomeObserver implements Observer, d_2 {
-        public final l_2 function;
+    public final class HomeObserver implements Observer, FunctionAdapter {
+        public final Function1 function;
 
         public HomeObserver(HomeAdObserver adObserver) {
             function = adObserver;
         }
 
         @Override
-        public final l_2 a() {
+        public final Function1 getFunctionDelegate() {
             return function;
         }
 
         @Override
         public final void onChanged(Object obj) {
-            function.f(obj);
+            function.invoke(obj);
         }
 
         @Override
         public final boolean equals(Object obj) {
             boolean equal;
-            if (obj instanceof Observer && obj instanceof d_2) {
-                l_2 other = ((d_2) obj).a();
-                equal = f_2.a(function, other);
+            if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                Function<?> other = ((FunctionAdapter) obj).getFunctionDelegate();
+                equal = Intrinsics.areEqual(function, other);
             } else
                 equal = false;
             return equal;

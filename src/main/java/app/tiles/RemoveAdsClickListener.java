@@ -3,8 +3,7 @@ package app.tiles;
 import android.view.View;
 
 import app.helpers.ActivityUtilsKt;
-
-import t6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveAdsClickListener implements View.OnClickListener {
     public final SubscriptionFragment fragment;
@@ -17,7 +16,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialState = SubscriptionFragment.INITIAL_STATE;
         androidx.fragment.app.Fragment hostFragment = this.fragment;
-        f_2.e(hostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         // Opens the store's subscription page for this sku and package instead of a purchase flow.
         // The flag is false here, unlike the FAQ link.
         ActivityUtilsKt.openCustomTab(hostFragment.P(),

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import it.zenvatec.ntiles.ui.activity.MainActivity;
-
-import t6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowRootDialogListener implements DialogInterface.OnClickListener {
     public final TileAdapter fragment;
@@ -17,7 +16,7 @@ public final class ShowRootDialogListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface di, int i) {
         TileAdapter adapter = fragment;
-        f_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Context context = adapter.parentContext;
         MainActivity activity;
         if (context instanceof MainActivity)

@@ -5,8 +5,7 @@ import android.view.View;
 import com.android.billingclient.api.SkuDetails;
 
 import it.zenvatec.ntiles.ui.activity.MainActivity;
-
-import t6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the purchase flow for the small donation through the host MainActivity. A click is
@@ -25,9 +24,9 @@ public final class SmallDonationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialState = SubscriptionFragment.INITIAL_STATE;
         androidx.fragment.app.Fragment hostFragment = this.fragment;
-        f_2.e(hostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         SkuDetails donationDetails = this.donation;
-        f_2.e(donationDetails, "$donationS");
+        Intrinsics.checkNotNullParameter(donationDetails, "$donationS");
         androidx.fragment.app.FragmentActivity hostActivity = hostFragment.g();
         MainActivity activity;
         if (hostActivity instanceof MainActivity)

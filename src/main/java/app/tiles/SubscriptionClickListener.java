@@ -5,8 +5,7 @@ import android.view.View;
 import com.android.billingclient.api.SkuDetails;
 
 import it.zenvatec.ntiles.ui.activity.MainActivity;
-
-import t6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the purchase flow for the stored subscription through the host MainActivity. A click is
@@ -25,9 +24,9 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialState = SubscriptionFragment.INITIAL_STATE;
         androidx.fragment.app.Fragment hostFragment = this.fragment;
-        f_2.e(hostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         SkuDetails subscriptionDetails = this.subscription;
-        f_2.e(subscriptionDetails, "$subscription");
+        Intrinsics.checkNotNullParameter(subscriptionDetails, "$subscription");
         androidx.fragment.app.FragmentActivity hostActivity = hostFragment.g();
         MainActivity activity;
         if (hostActivity instanceof MainActivity)

@@ -11,8 +11,8 @@ import it.zenvatec.ntiles.R;
 import it.zenvatec.ntiles.ui.activity.MainActivity;
 
 import java.util.Arrays;
-
-import j6.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Purchases screen: asks the store for the products on sale and fills itself with them through
@@ -20,7 +20,7 @@ import j6.e_2;
  */
 public final class SubscriptionFragment extends androidx.fragment.app.Fragment {
     public static final int INITIAL_STATE = 0;
-    public final e_2<MainActivity> mainActivityLazy = new e_2<>(() -> (MainActivity) O());
+    public final Lazy<MainActivity> mainActivityLazy = LazyKt.lazy(() -> (MainActivity) O());
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public final class SubscriptionFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void G(View view) {
-        mainActivityLazy.a().billingClient.querySkuDetails(
+        mainActivityLazy.getValue().billingClient.querySkuDetails(
                 Arrays.asList("donation_1.50", "donation_2.00", "donation_xl", "qs_remove_ads_sub"),
                 details -> {
                     // The answer may come after the user left this screen.

@@ -2,9 +2,9 @@ package app.tiles;
 
 import android.view.View;
 
-import model.TileEntry;
+import kotlin.jvm.internal.Intrinsics;
 
-import t6.f_2;
+import model.TileEntry;
 
 public final class TileClickListener2 implements View.OnClickListener {
     public final TileEntry tile;
@@ -16,9 +16,9 @@ public final class TileClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TileEntry tile = this.tile;
-        f_2.e(tile, "$tile");
+        Intrinsics.checkNotNullParameter(tile, "$tile");
         Boolean b = Boolean.TRUE;
         // Every click runs the tile's click action with TRUE, whatever view was clicked.
-        tile.clickAction.f(b);
+        tile.clickAction.invoke(b);
     }
 }

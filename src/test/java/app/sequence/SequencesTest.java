@@ -13,9 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.helpers.TrimStringFunction;
-import collections.EmptyItemList;
 import text.CharRangeMapper;
 import text.StringRangesKt;
+import kotlin.collections.EmptyList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SequencesTest {
@@ -34,7 +34,7 @@ public class SequencesTest {
 
     @Test
     public void toListOfNoneOrOneItem() {
-        assertSame(EmptyItemList.INSTANCE, SequencesKt.toList(lines(" \n ")));
+        assertSame(EmptyList.INSTANCE, SequencesKt.toList(lines(" \n ")));
         List one = SequencesKt.toList(lines("x\n"));
         assertEquals(Arrays.asList("x"), one);
         assertFalse(one instanceof ArrayList);
@@ -64,18 +64,18 @@ public class SequencesTest {
         assertEquals(4, count);
         IteratorSequence once = new IteratorSequence(Arrays.asList(1, 2).iterator());
         assertEquals(Arrays.asList(1, 2), SequencesKt.toList(once));
-        assertSame(EmptyItemList.INSTANCE, SequencesKt.toList(once));
+        assertSame(EmptyList.INSTANCE, SequencesKt.toList(once));
     }
 
     @Test
     public void blankIsEmptyWhitespaceOrSpaceChars() {
-        assertTrue(z6.f_2.isBlank(""));
-        assertTrue(z6.f_2.isBlank(" \t\u00a0\u2003"));
-        assertFalse(z6.f_2.isBlank(" a "));
-        assertTrue(z6.f_2.equalsIgnoreCase(null, null));
-        assertFalse(z6.f_2.equalsIgnoreCase(null, "a"));
-        assertTrue(z6.f_2.equalsIgnoreCase("Ab", "aB"));
-        assertFalse(z6.f_2.regionMatches(2, 0, 5, "abc", "abc", true));
-        assertTrue(z6.f_2.regionMatches(1, 0, 2, "xAB", "ab", true));
+        assertTrue(z6.StringsKt.isBlank(""));
+        assertTrue(z6.StringsKt.isBlank(" \t\u00a0\u2003"));
+        assertFalse(z6.StringsKt.isBlank(" a "));
+        assertTrue(z6.StringsKt.equalsIgnoreCase(null, null));
+        assertFalse(z6.StringsKt.equalsIgnoreCase(null, "a"));
+        assertTrue(z6.StringsKt.equalsIgnoreCase("Ab", "aB"));
+        assertFalse(z6.StringsKt.regionMatches(2, 0, 5, "abc", "abc", true));
+        assertTrue(z6.StringsKt.regionMatches(1, 0, 2, "xAB", "ab", true));
     }
 }

@@ -1,7 +1,5 @@
 package it.zenvatec.ntiles;
 
-import strings.StringConcat;
-
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,7 +25,6 @@ import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.internal.ads.iu;
 import com.google.android.gms.internal.ads.l_2;
 import com.google.android.gms.internal.ads.lk;
-import com.google.android.gms.internal.ads.mf0;
 import com.google.android.gms.internal.ads.o30;
 import com.google.android.gms.internal.ads.v30;
 import com.google.android.gms.internal.ads.wl;
@@ -62,6 +59,8 @@ import app.sequence.MappingSequence;
 import text.CharRangeMapper;
 import text.SequenceSource;
 import text.StringRangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Splash screen. It looks for su once per class load, gathers ad consent, initializes ads, then
@@ -102,11 +101,11 @@ public final class MainSplash extends BaseActivity {
                 if (!ss.endsWith("/")) {
                     ss = ss.concat("/");
                 }
-                final String suLocation = StringConcat.concat(ss, "su");
+                final String suLocation = Intrinsics.stringPlus(ss, "su");
                 final List<String> stdout = new ArrayList<>();
                 // The command text is "ls", two spaces, then the path. For example: "ls
                 // /system/bin/su".
-                final CollectingCommand cmd = new CollectingCommand(new String[]{StringConcat.concat("ls ".concat(" "), suLocation)}, stdout);
+                final CollectingCommand cmd = new CollectingCommand(new String[]{Intrinsics.stringPlus("ls ".concat(" "), suLocation)}, stdout);
                 if (isSuListed(cmd, stdout, suLocation)) {
                     l_2.g("su was found here: " + ss);
                     suLocations.add(ss);
@@ -286,7 +285,7 @@ public final class MainSplash extends BaseActivity {
                         if (++count > 1) {
                             builder.append("<br>");
                         }
-                        mf0.a(builder, line, null);
+                        StringsKt.appendElement(builder, line, null);
                     }
                     builder.append("");
                     String trimmed = builder.toString();

@@ -80,7 +80,7 @@ public class TileServicesTest {
         assertTrue(screen.isHeld());
 
         app.getSharedPreferences("com.example.ntiles_preferences", 0).edit().putBoolean("in_ear_hide_screen", false).commit();
-        new RefreshInEar(app).b();
+        new RefreshInEar(app).invoke();
         Intent refresh = shadowOf(app).getNextStartedService();
         assertEquals("refresh_wakelock", refresh.getAction());
         service.withIntent(refresh).startCommand(0, 1);
@@ -105,7 +105,7 @@ public class TileServicesTest {
         ServiceController<BlueFilterService> filter = Robolectric.buildService(BlueFilterService.class, shadowOf(app).getNextStartedService()).create();
         assertEquals(0x66FF8800, overlayColor());
         app.getSharedPreferences("com.example.ntiles_preferences", 0).edit().putString("blue_filter_color", "#66000000").commit();
-        new RestartBlueFilterAction(app).b();
+        new RestartBlueFilterAction(app).invoke();
         filter.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
         assertEquals(0x66000000, overlayColor());
         filter.destroy();
@@ -115,7 +115,7 @@ public class TileServicesTest {
         battery.onStartListening();
         assertEquals("57%", battery.getQsTile().getLabel());
         ServiceController<BatteryLevelObserver> observer = Robolectric.buildService(BatteryLevelObserver.class, shadowOf(app).getNextStartedService()).create();
-        new StopBatteryObserver(app).b();
+        new StopBatteryObserver(app).invoke();
         observer.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
         assertTrue(shadowOf(observer.get()).isStoppedBySelf());
         observer.destroy();

@@ -10,7 +10,6 @@ import android.os.PowerManager;
 
 import app.helpers.ActivityUtilsKt;
 import app.helpers.NotificationTask;
-import functions.Action;
 import helpers.ConstantsHolder;
 import it.zenvatec.ntiles.R;
 import notifications.NotificationProvider;
@@ -30,7 +29,7 @@ public class InEarService extends Service {
         NotificationProvider builder = new NotificationProvider(this, ConstantsHolder.serviceChannel(this));
         builder.setSmallIcon(R.drawable.music_box).setContentTitle(getString(R.string.mono)).setOngoing(true);
         startForeground(460156, builder.build());
-        ActivityUtilsKt.runIfNotificationsAllowed(this, (Action) new NotificationTask(getSystemService(NotificationManager.class), builder));
+        ActivityUtilsKt.runIfNotificationsAllowed(this, new NotificationTask(getSystemService(NotificationManager.class), builder));
         applyPreferences();
     }
 

@@ -34,6 +34,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import model.TileEntry;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Main screen: the navigation row over one fragment, the home cards or a category's tiles. It owns
@@ -45,7 +47,7 @@ public final class MainActivity extends FragmentActivity {
     /** The options menu item that hides the launcher entry. */
     public static final int HIDE_LAUNCHER_ITEM = 1;
 
-    public final j6.e_2<AdLoader> adLoaderLazy = new j6.e_2<>(() -> new AdLoader(new p2.x2_2(this,
+    public final Lazy<AdLoader> adLoaderLazy = LazyKt.lazy(() -> new AdLoader(new p2.x2_2(this,
             "ca-app-pub-0000000000000000/0000000000", ad -> viewModel().selectedTile.i(ad))));
     public BillingClient billingClient;
     public boolean purchased;

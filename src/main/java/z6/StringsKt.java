@@ -3,18 +3,21 @@ package z6;
 import java.util.Collection;
 import java.util.Iterator;
 
-import k6.m_2;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-public class f_2 extends e_2 {
+public class StringsKt {
     /**
      * Returns true if the sequence is empty or consists only of whitespace or space characters.
      */
     public static final boolean isBlank(CharSequence str)
     {
-        t6.f_2.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // An empty sequence is blank.
         if (str.length() != 0) {
-            w6.a_2 range = new w6.c_2(0, str.length() - 1);
+            IntProgression range = new IntRange(0, str.length() - 1);
             if (range instanceof Collection && ((Collection) range).isEmpty()) {
                 return true;
             } else {
@@ -22,11 +25,11 @@ public class f_2 extends e_2 {
                 char it;
 
                 do {
-                    if (!((w6.b_2) iterator).i) {
+                    if (!iterator.hasNext()) {
                         return true;
                     }
 
-                    it = str.charAt(((m_2) iterator).nextInt());
+                    it = str.charAt(((IntIterator) iterator).nextInt());
                 } while (Character.isWhitespace(it) || Character.isSpaceChar(it));
 
                 return false;
@@ -37,7 +40,7 @@ public class f_2 extends e_2 {
     }
 
     public static boolean startsWith(String string, String string2) {
-        t6.f_2.e(string, "<this>");
+        Intrinsics.checkNotNullParameter(string, "<this>");
         return string.startsWith(string2);
     }
 
@@ -52,8 +55,8 @@ public class f_2 extends e_2 {
 
      public static final boolean regionMatches(int thisOffset, int otherOffset,
                                               int length, String str, String other, boolean ignoreCase) {
-        t6.f_2.e(str, "<this>");
-        t6.f_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Offsets or lengths outside either string give false rather than an exception.
         return !ignoreCase ? str.regionMatches(thisOffset, other, otherOffset, length) : str.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
