@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import preferences.PreferenceItem;
 import tiles.QsTileService;
+
 import kotlin.jvm.functions.Function1;
 
 /**

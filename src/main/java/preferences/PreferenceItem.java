@@ -3,6 +3,7 @@ package preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+
 import kotlin.jvm.functions.Function0;
 
 /**

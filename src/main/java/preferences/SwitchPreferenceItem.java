@@ -3,6 +3,7 @@ package preferences;
 import android.content.Context;
 import android.view.View;
 import android.widget.Switch;
+
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.sequence.Sequence;
+
 import kotlin.ranges.IntRange;
 
 /**

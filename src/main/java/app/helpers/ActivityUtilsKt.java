@@ -21,6 +21,7 @@ import ads.AdRequestParams;
 import appearance.DisplayConfig;
 import compat.ContextHelper;
 import customtabs.TabsIntent.CustomTabsIntentBuilder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -171,9 +171,9 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Parameter order differs from field order: target, data, kind.
      */
-    public DispatchRunnable(ComponentCallbacks componentCallbacks, Object obj, int i) {
-        this.kind = i;
-        this.target = componentCallbacks;
-        this.data = obj;
+    public DispatchRunnable(ComponentCallbacks target, Object data, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
     }
 }

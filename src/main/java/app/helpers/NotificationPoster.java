@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 
 import notifications.NotificationProvider;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

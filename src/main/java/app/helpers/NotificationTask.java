@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 
 import a0.s_2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

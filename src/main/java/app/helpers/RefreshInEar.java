@@ -6,12 +6,13 @@ import android.content.Intent;
 import helpers.ConstantsHolder;
 
 import it.zenvatec.ntiles.backend.services.InEarService;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class RefreshInEar extends Lambda implements Function0 {
-    public final Context $context;
+    public final Context context;
 
     /**
      * Sends refresh_wakelock only to an InEarService that is already running, since startService
@@ -19,8 +20,8 @@ public final class RefreshInEar extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        if (ConstantsHolder.isServiceRunning(this.$context, InEarService.class)) {
-            Context context = this.$context;
+        if (ConstantsHolder.isServiceRunning(this.context, InEarService.class)) {
+            Context context = this.context;
             context.startService(new Intent(context, InEarService.class).setAction("refresh_wakelock"));
         }
         return Unit.INSTANCE;
@@ -28,6 +29,6 @@ public final class RefreshInEar extends Lambda implements Function0 {
 
     public RefreshInEar(Context context) {
         super(0);
-        this.$context = context;
+        this.context = context;
     }
 }

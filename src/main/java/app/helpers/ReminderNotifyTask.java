@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 
 import it.zenvatec.ntiles.Reminder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -6,12 +6,13 @@ import android.content.Intent;
 import helpers.ConstantsHolder;
 
 import it.zenvatec.ntiles.backend.services.BlueFilterService;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class RestartBlueFilterAction extends Lambda implements Function0 {
-    public final Context $context;
+    public final Context context;
 
     /**
      * Sends restart_filter only when the service is already running, because startService would
@@ -19,8 +20,8 @@ public final class RestartBlueFilterAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        if (ConstantsHolder.isServiceRunning(this.$context, BlueFilterService.class)) {
-            Context context = this.$context;
+        if (ConstantsHolder.isServiceRunning(this.context, BlueFilterService.class)) {
+            Context context = this.context;
             context.startService(new Intent(context, BlueFilterService.class).setAction("restart_filter"));
         }
         return Unit.INSTANCE;
@@ -28,6 +29,6 @@ public final class RestartBlueFilterAction extends Lambda implements Function0 {
 
     public RestartBlueFilterAction(Context context) {
         super(0);
-        this.$context = context;
+        this.context = context;
     }
 }

@@ -75,6 +75,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import app.helpers.NotBlankPredicate;
+
 import kotlin.jvm.functions.Function1;
 
 public final class FilteringSequence<T> implements Sequence<T> {

@@ -3,6 +3,7 @@ package app.sequence;
 import android.view.View;
 
 import java.util.Iterator;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -3,6 +3,7 @@ package app.sequence;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import it.zenvatec.ntiles.R;
 
 import w2.c_2;
+
 import kotlin.Function;
 import kotlin.Lazy;
 import kotlin.LazyKt;

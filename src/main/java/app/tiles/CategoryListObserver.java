@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import it.zenvatec.ntiles.R;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

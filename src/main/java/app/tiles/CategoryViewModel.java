@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import w2.c_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

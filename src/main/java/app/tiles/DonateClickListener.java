@@ -3,6 +3,7 @@ package app.tiles;
 import android.view.View;
 
 import it.zenvatec.ntiles.ui.activity.MainActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DonateClickListener implements View.OnClickListener {

@@ -1,6 +1,7 @@
 package app.tiles;
 
 import android.widget.CompoundButton;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpToggleListener implements CompoundButton.OnCheckedChangeListener {

@@ -12,6 +12,7 @@ import it.zenvatec.ntiles.R;
 import java.util.List;
 
 import app.helpers.ThemeAttributes;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

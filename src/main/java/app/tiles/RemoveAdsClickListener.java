@@ -3,6 +3,7 @@ package app.tiles;
 import android.view.View;
 
 import app.helpers.ActivityUtilsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveAdsClickListener implements View.OnClickListener {

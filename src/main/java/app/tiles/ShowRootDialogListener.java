@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import it.zenvatec.ntiles.ui.activity.MainActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowRootDialogListener implements DialogInterface.OnClickListener {

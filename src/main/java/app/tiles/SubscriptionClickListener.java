@@ -5,6 +5,7 @@ import android.view.View;
 import com.android.billingclient.api.SkuDetails;
 
 import it.zenvatec.ntiles.ui.activity.MainActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

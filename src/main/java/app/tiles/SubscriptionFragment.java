@@ -11,6 +11,7 @@ import it.zenvatec.ntiles.R;
 import it.zenvatec.ntiles.ui.activity.MainActivity;
 
 import java.util.Arrays;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -122,7 +122,7 @@ internal class TileAdapter(val appContext: Context) : RecyclerView.Adapter<Recyc
             tileHolder.icon.backgroundTintList = ColorStateList.valueOf(backgroundUnavailableColor)
 
             // Handle click events
-            tileHolder.item.setOnClickListener(TileClickListener2(tile))
+            tileHolder.item.setOnClickListener(UnavailableTileClickListener(tile))
 
             // Show the unavailability reason
             tileHolder.summary.text = tile.unavailableReason(false) ?: ""

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.helpers.TrimStringFunction;
 import text.CharRangeMapper;
 import text.StringRangesKt;
+
 import kotlin.collections.EmptyList;
 
 @RunWith(RobolectricTestRunner.class)

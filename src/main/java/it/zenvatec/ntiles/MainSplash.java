@@ -59,6 +59,7 @@ import app.sequence.MappingSequence;
 import text.CharRangeMapper;
 import text.SequenceSource;
 import text.StringRangesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

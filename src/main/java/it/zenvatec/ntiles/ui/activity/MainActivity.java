@@ -27,6 +27,7 @@ import app.tiles.CategoryFragment;
 import app.tiles.CategoryViewModel;
 import app.tiles.HomeFragment;
 import it.zenvatec.ntiles.R;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -34,6 +35,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import model.TileEntry;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

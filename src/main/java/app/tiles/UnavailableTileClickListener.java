@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.TileEntry;
 
-public final class TileClickListener2 implements View.OnClickListener {
+public final class UnavailableTileClickListener implements View.OnClickListener {
     public final TileEntry tile;
 
-    public TileClickListener2(TileEntry tile) {
+    public UnavailableTileClickListener(TileEntry tile) {
         this.tile = tile;
     }
 
