@@ -1,6 +1,7 @@
 package shortcut;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,12 +23,12 @@ public final class AppItemClickListener implements AdapterView.OnItemClickListen
         // A shortcut entry asks its provider for a shortcut with request code 32. The activity
         // stays open to receive the result, so it is only finished for plain apps.
         if (hasShortcut) {
-            task.activity.startActivityForResult((new Intent()).setAction("android.intent.action.CREATE_SHORTCUT").addFlags(2097152).addCategory("android.intent.category.DEFAULT").setComponent(new ComponentName(entry.activityInfo.packageName, entry.activityInfo.name)), 32);
+            task.activity.startActivityForResult((new Intent()).setAction("android.intent.action.CREATE_SHORTCUT").addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED).addCategory("android.intent.category.DEFAULT").setComponent(new ComponentName(entry.activityInfo.packageName, entry.activityInfo.name)), 32);
         } else {
             String packageKey = task.activity.packageKey;
             String labelKey = task.activity.labelKey;
             // The chosen package and label are stored under keys supplied by the activity.
-            task.activity.getSharedPreferences("com.example.ntiles", 0).edit().putString(packageKey, entry.packageName).putString(labelKey, entry.label).apply();
+            task.activity.getSharedPreferences("com.example.ntiles", Context.MODE_PRIVATE).edit().putString(packageKey, entry.packageName).putString(labelKey, entry.label).apply();
         }
 
         task.activity.getWindow().closeAllPanels();

@@ -3,6 +3,8 @@ package app.helpers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -53,8 +55,7 @@ public final class ActivityUtilsKt {
     Window window = activity.getWindow();
     Integer statusBarColor = activity.getColor(R.color.status_bar_color);
     window.setStatusBarColor(statusBarColor);
-    // 48 masks the night-mode bits of uiMode, and 32 means night mode is on.
-    boolean notNightMode = (activity.getResources().getConfiguration().uiMode & 48) != 32;
+    boolean notNightMode = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES;
     boolean darkTheme = !notNightMode;
     // Display mode 2 also selects the dark branch, whatever the system night mode is.
     darkTheme |= DisplayConfig.displayMode == 2;
@@ -62,11 +63,11 @@ public final class ActivityUtilsKt {
     if (darkTheme) {
       View decorView = activity.getWindow().getDecorView();
       int visibility = decorView.getSystemUiVisibility();
-      // -8193 is ~8192, so only the light status bar bit is cleared and the other flags are kept.
-      decorView.setSystemUiVisibility(visibility & -8193);
+      // Only the light status bar bit is cleared and the other flags are kept.
+      decorView.setSystemUiVisibility(visibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     } else {
       // This replaces all visibility flags with the light status bar flag alone.
-      activity.getWindow().getDecorView().setSystemUiVisibility(8192);
+      activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
   }
@@ -74,10 +75,10 @@ public final class ActivityUtilsKt {
   public static final void runIfNotificationsAllowed(Context context, Function0<Unit> block) {
     // Below API 33 no runtime grant is needed, so the block runs directly. Without the grant on
     // 33+, the block is skipped and the requester opens instead.
-    if (Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
       Intent intent = new Intent(context, NotificationPermissionRequester.class);
-      // NEW_TASK (268435456) is required because the context may not be an Activity.
-      intent.addFlags(268435456);
+      // NEW_TASK is required because the context may not be an Activity.
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       context.startActivity(intent);
     } else {
       block.invoke();
@@ -88,9 +89,9 @@ public final class ActivityUtilsKt {
   public static final void restartApp(Activity activity) {
     Intent intent = activity.getApplicationContext().getPackageManager()
         .getLaunchIntentForPackage("it.zenvatec.ntiles");
-    // CLEAR_TOP (67108864) drops activities above the launch activity, so the app restarts from
+    // CLEAR_TOP drops activities above the launch activity, so the app restarts from
     // its entry screen.
-    if (intent != null) intent.addFlags(67108864);
+    if (intent != null) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     activity.finish();
     activity.startActivity(intent);
   }

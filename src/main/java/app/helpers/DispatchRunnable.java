@@ -55,8 +55,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast makeText = Toast.makeText(qsTileService, R.string.not_supported, 1);
+                    Toast makeText = Toast.makeText(qsTileService, R.string.not_supported, Toast.LENGTH_LONG);
                     qsTileService.showToast(makeText);
                     return;
                 }
@@ -90,12 +89,12 @@ public final class DispatchRunnable implements Runnable {
                 View findViewById13 = purchasesFragment.Q().findViewById(R.id.l);
                 TextView textView4 = (TextView) findViewById13;
                 contentLoadingProgressBar.post(new f.f_2(1, contentLoadingProgressBar));
-                // An empty list is treated as a failed fetch. The error image becomes VISIBLE (0)
-                // and both groups GONE (8).
+                // An empty list is treated as a failed fetch. The error image becomes visible and both
+                // groups are gone.
                 if (list.isEmpty()) {
-                    appCompatImageView.setVisibility(0);
-                    group.setVisibility(8);
-                    group2.setVisibility(8);
+                    appCompatImageView.setVisibility(View.VISIBLE);
+                    group.setVisibility(View.GONE);
+                    group2.setVisibility(View.GONE);
                     return;
                 }
                 // All four product ids must be in the list; a missing one throws
@@ -138,9 +137,9 @@ public final class DispatchRunnable implements Runnable {
                 q_2 activity = purchasesFragment.g();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null && !mainActivity.purchased) {
-                    appCompatImageView.setVisibility(8);
-                    group.setVisibility(0);
-                    group2.setVisibility(8);
+                    appCompatImageView.setVisibility(View.GONE);
+                    group.setVisibility(View.VISIBLE);
+                    group2.setVisibility(View.GONE);
                     // The subscription price is inserted into the card text. The donation prices
                     // below come from the same "price" entry of each product.
                     Object[] objArr = {subscription.b.optString("price")};
@@ -154,13 +153,13 @@ public final class DispatchRunnable implements Runnable {
                     findViewById10.setOnClickListener(new LargeDonationClickListener(purchasesFragment, largeDonation));
                     return;
                 }
-                appCompatImageView.setVisibility(8);
-                group.setVisibility(8);
-                group2.setVisibility(0);
+                appCompatImageView.setVisibility(View.GONE);
+                group.setVisibility(View.GONE);
+                group2.setVisibility(View.VISIBLE);
                 // The manage button is shown only with an active subscription; otherwise its
                 // visibility is left unchanged.
                 if (((MainActivity) purchasesFragment.mainActivityLazy.getValue()).hasSubscription) {
-                    materialButton2.setVisibility(0);
+                    materialButton2.setVisibility(View.VISIBLE);
                     materialButton2.setOnClickListener(new RemoveAdsClickListener(purchasesFragment));
                     return;
                 }

@@ -14,10 +14,10 @@ public final class LaunchIntentTask implements Runnable {
 
   @Override
   public final void run() {
-    // A null intent means the action is unsupported, so a long toast (duration 1) is shown instead
+    // A null intent means the action is unsupported, so a long toast is shown instead
     // of launching anything.
     if (this.intent == null) {
-      Toast toast = Toast.makeText(this.tileService, R.string.not_supported, 1);
+      Toast toast = Toast.makeText(this.tileService, R.string.not_supported, Toast.LENGTH_LONG);
       this.tileService.showToast(toast);
     } else {
       this.tileService.startActivityAndCollapse(this.intent);

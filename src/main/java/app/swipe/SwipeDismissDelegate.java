@@ -31,7 +31,7 @@ public final class SwipeDismissDelegate implements l_2 {
         if (canSwipe) {
             WeakHashMap<View, w0> viewStates = b0_2.a;
             int isRtl;
-            if (b0_2.e_2.d(view) == 1) {
+            if (b0_2.e_2.d(view) == View.LAYOUT_DIRECTION_RTL) {
                 isRtl = 1;
             } else
                 isRtl = 0;

@@ -46,7 +46,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         for (int index = 0; index < attrs.length && result < 0; index++) {
             int attr = attrs[index];
             TypedValue value = new TypedValue();
-            if (array.getValue(attr, value) && value.type == 2) {
+            if (array.getValue(attr, value) && value.type == TypedValue.TYPE_ATTRIBUTE) {
                 TypedArray array1 = context.getTheme().obtainStyledAttributes(new int[]{value.data});
                 result = array1.getDimensionPixelSize(0, -1);
                 array1.recycle();

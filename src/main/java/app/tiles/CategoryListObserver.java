@@ -45,9 +45,9 @@ public final class CategoryListObserver implements Observer {
             emptyView = (TextView) fragmentView.findViewById(R.id.empty_view);
         if (list.isEmpty()) {
             if (recyclerView != null)
-                recyclerView.setVisibility(4);
+                recyclerView.setVisibility(View.INVISIBLE);
             if (emptyView != null)
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
         } else {
             if (recyclerView != null) {
                 TileAdapter adapter = (TileAdapter) categoryFragment.adapter.getValue();
@@ -59,9 +59,9 @@ public final class CategoryListObserver implements Observer {
                 recyclerView.setAdapter(adapter);
             }
             if (recyclerView != null)
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
             if (emptyView != null)
-                emptyView.setVisibility(8);
+                emptyView.setVisibility(View.GONE);
         }
     }
 }

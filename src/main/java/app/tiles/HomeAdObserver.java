@@ -57,7 +57,7 @@ public final class HomeAdObserver extends Lambda implements Function1 {
         TemplateView templateView = (TemplateView) view;
         // Made visible (0) before the styles and ad are set, so the template is shown even before
         // the ad binds.
-        templateView.setVisibility(0);
+        templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);
         return Unit.INSTANCE;

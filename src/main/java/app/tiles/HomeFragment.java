@@ -1,5 +1,6 @@
 package app.tiles;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
 
             @Override
             public final Object invoke() {
-                return HomeFragment.this.P().getSharedPreferences("com.example.app_preferences", 0);
+                return HomeFragment.this.P().getSharedPreferences("com.example.app_preferences", Context.MODE_PRIVATE);
             }
         }
         PreferencesInitializer preferencesInitializer = new PreferencesInitializer();
@@ -66,11 +67,11 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
         // The flag defaults to false, so a fresh install sees the FAQ card. Once tiles have been
         // used, the donate card replaces it.
         if (((SharedPreferences) preferences.getValue()).getBoolean("app_tiles_already_used", false)) {
-            view.findViewById(R.id.faqCard).setVisibility(8);
-            view.findViewById(R.id.donateCard).setVisibility(0);
+            view.findViewById(R.id.faqCard).setVisibility(View.GONE);
+            view.findViewById(R.id.donateCard).setVisibility(View.VISIBLE);
         } else {
-            view.findViewById(R.id.faqCard).setVisibility(0);
-            view.findViewById(R.id.donateCard).setVisibility(8);
+            view.findViewById(R.id.faqCard).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.donateCard).setVisibility(View.GONE);
         }
         FaqClickListener faqListener = new FaqClickListener(this);
         // A single listener serves both the whole FAQ card and its button.
