@@ -10,6 +10,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.activity.result.c_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Text attributes read from a style resource. The font is resolved at most once, and fontLoaded
@@ -34,7 +35,7 @@ public final class TextAppearance {
     public final boolean fontExists(Context context) {
         int i = this.fontId;
         // A zero fontId or a restricted context reports false without any lookup.
-        Typeface b = (i == 0 || context.isRestricted()) ? null : c0.g_2.b(context, i, new TypedValue(), 0, null, false, true);
+        Typeface b = (i == 0 || context.isRestricted()) ? null : ResourcesCompat.loadFont(context, i, new TypedValue(), 0, null, false, true);
         return b != null;
     }
 
@@ -92,7 +93,7 @@ public final class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                Typeface a = c0.g_2.a(context, this.fontId);
+                Typeface a = ResourcesCompat.getFont(context, this.fontId);
                 this.font = a;
                 if (a != null) {
                     this.font = Typeface.create(a, this.textStyle);
@@ -187,15 +188,15 @@ public final class TextAppearance {
         }
         try {
             // Receives the result of the asynchronous font load
-            c0.g_2.e_2 fontCallback = new c0.g_2.e_2() {
+            ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
                 @Override
-                public final void c(int i2) {
+                public final void onFontRetrievalFailed(int i2) {
                     TextAppearance.this.fontLoaded = true;
                     callback.n(i2);
                 }
 
                 @Override
-                public final void d(Typeface typeface) {
+                public final void onFontRetrieved(Typeface typeface) {
                     TextAppearance textAppearance = TextAppearance.this;
                     textAppearance.font = Typeface.create(typeface, textAppearance.textStyle);
                     TextAppearance.this.fontLoaded = true;
@@ -204,9 +205,9 @@ public final class TextAppearance {
             };
             if (context.isRestricted()) {
                 // Restricted contexts never load; the code -4 goes to the callback instead.
-                fontCallback.a(-4);
+                fontCallback.callbackFailAsync(-4);
             } else {
-                c0.g_2.b(context, i, new TypedValue(), 0, fontCallback, false, false);
+                ResourcesCompat.loadFont(context, i, new TypedValue(), 0, fontCallback, false, false);
             }
         } catch (Resources.NotFoundException unused) {
             // A missing resource reports 1 and any other error reports -3. Both mark the font

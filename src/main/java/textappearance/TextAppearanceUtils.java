@@ -5,7 +5,9 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.content.ContextCompat;
 
 public final class TextAppearanceUtils {
     public static boolean isFontScaleLarge(Context context) {
@@ -15,12 +17,12 @@ public final class TextAppearanceUtils {
 
     public static Drawable getDrawable(Context context, TypedArray typedArray, int i) {
         int resourceId;
-        // A missing attribute or a zero resource id reads the array directly. Otherwise g.a_2.a is
+        // A missing attribute or a zero resource id reads the array directly. Otherwise AppCompatResources is
         // tried first, and a null result falls back to the array.
         if (!typedArray.hasValue(i) || (resourceId = typedArray.getResourceId(i, 0)) == 0) {
             return typedArray.getDrawable(i);
         }
-        Drawable a = g.a_2.a(context, resourceId);
+        Drawable a = AppCompatResources.getDrawable(context, resourceId);
         if (a != null) {
             return a;
         }
@@ -28,13 +30,13 @@ public final class TextAppearanceUtils {
     }
 
     /**
-     * Uses the same order as getDrawable: a non-zero resource id goes through b0.a_2.b, and the
+     * Uses the same order as getDrawable: a non-zero resource id goes through ContextCompat, and the
      * array's own value is the fallback.
      */
     public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int i) {
         int resourceId;
         if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0) {
-            ColorStateList b = b0.a_2.b(context, resourceId);
+            ColorStateList b = ContextCompat.getColorStateList(context, resourceId);
             if (b != null) {
                 return b;
             }
@@ -43,16 +45,16 @@ public final class TextAppearanceUtils {
     }
 
     /**
-     * Same lookup as the TypedArray overload, done through the k1_2 wrapper.
+     * Same lookup as the TypedArray overload, done through the TintTypedArray wrapper.
      */
-    public static ColorStateList getColorStateList(Context context, k1_2 tintTypedArray, int i) {
+    public static ColorStateList getColorStateList(Context context, TintTypedArray tintTypedArray, int i) {
         int resourceId;
-        if (tintTypedArray.l(i) && (resourceId = tintTypedArray.i(i, 0)) != 0) {
-            ColorStateList b = b0.a_2.b(context, resourceId);
+        if (tintTypedArray.hasValue(i) && (resourceId = tintTypedArray.getResourceId(i, 0)) != 0) {
+            ColorStateList b = ContextCompat.getColorStateList(context, resourceId);
             if (b != null) {
                 return b;
             }
         }
-        return tintTypedArray.b(i);
+        return tintTypedArray.getColorStateList(i);
     }
 }

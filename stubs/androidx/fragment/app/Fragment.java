@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment (renamed members): a view shown by a q_2 host.
+// Stand-in for AndroidX's Fragment (renamed members): a view shown by a FragmentActivity host.
 package androidx.fragment.app;
 
 import android.content.ComponentCallbacks;
@@ -14,8 +14,8 @@ public class Fragment implements ComponentCallbacks {
     public boolean I;
     /** The fragment's view, while it has one. */
     public View K;
-    q_2 host;
-    m0_2 owner;
+    FragmentActivity host;
+    FragmentViewLifecycleOwner owner;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
@@ -69,7 +69,7 @@ public class Fragment implements ComponentCallbacks {
         return K;
     }
 
-    public final m0_2 p() {
+    public final FragmentViewLifecycleOwner p() {
         if (owner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         return owner;
     }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.material.button.MaterialButton;
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                 } while (!"qs_remove_ads_sub".equals(subscription.a()));
                 // The purchase offer is shown only when the host is a MainActivity whose purchased
                 // flag is false. Any other host falls through to the manage view.
-                q_2 activity = purchasesFragment.g();
+                FragmentActivity activity = purchasesFragment.g();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null && !mainActivity.purchased) {
                     appCompatImageView.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package app.helpers;
 import android.app.Notification;
 import android.app.NotificationManager;
 
-import a0.s_2;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NotificationTask implements Function0 {
     public final NotificationManager notificationManager;
-    public final s_2 notificationFactory;
+    public final NotificationCompat.Builder notificationFactory;
 
     @Override
     public final Object invoke() {
-        Notification c = this.notificationFactory.c();
+        Notification c = this.notificationFactory.build();
         this.notificationManager.notify(460156, c);
         return Unit.INSTANCE;
     }
 
-    public NotificationTask(NotificationManager notificationManager, s_2 notificationFactory) {
+    public NotificationTask(NotificationManager notificationManager, NotificationCompat.Builder notificationFactory) {
         this.notificationManager = notificationManager;
         this.notificationFactory = notificationFactory;
     }

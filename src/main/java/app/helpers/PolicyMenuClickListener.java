@@ -3,7 +3,9 @@ package app.helpers;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.y0_2;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import it.zenvatec.ntiles.MainSplash;
 import it.zenvatec.ntiles.R;
@@ -19,21 +21,21 @@ public final class PolicyMenuClickListener implements View.OnClickListener {
         boolean suFound = MainSplash.suFound;
 
         Context context = view.getContext();
-        y0_2 popupMenu = new y0_2(context, view);
-        new i.f_2(context).inflate(R.menu.policy_more_options, popupMenu.a);
+        PopupMenu popupMenu = new PopupMenu(context, view);
+        new SupportMenuInflater(context).inflate(R.menu.policy_more_options, popupMenu.mMenu);
 
         // The item listener is attached before the popup is shown, so the first item click is
         // already handled.
-        popupMenu.d = new PolicyMenuItemListener(this.splash);
+        popupMenu.mMenuItemClickListener = new PolicyMenuItemListener(this.splash);
 
-        androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.c;
-        // When b() is false, a null f throws IllegalStateException from this click handler instead
-        // of showing nothing.
-        if (!popupHelper.b()) {
-            if (popupHelper.f == null) {
+        MenuPopupHelper popupHelper = popupMenu.mPopup;
+        // When tryShow() is false, a null anchor view throws IllegalStateException from this click
+        // handler instead of showing nothing.
+        if (!popupHelper.tryShow()) {
+            if (popupHelper.mAnchorView == null) {
                 throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
             }
-            popupHelper.d(0, 0, false, false);
+            popupHelper.showPopup(0, 0, false, false);
         }
     }
 

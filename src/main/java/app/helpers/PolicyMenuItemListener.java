@@ -2,7 +2,7 @@ package app.helpers;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.y0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
@@ -13,7 +13,7 @@ import it.zenvatec.ntiles.R;
 /**
  * Handles clicks on the policy options menu items.
  */
-public final class PolicyMenuItemListener implements y0_2.a_2 {
+public final class PolicyMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * Splash screen passed in by PolicyMenuClickListener for each popup it builds.
      */

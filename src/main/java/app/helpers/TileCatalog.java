@@ -2,6 +2,7 @@ package app.helpers;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.PermissionChecker;
 
 import model.TileEntry;
@@ -111,7 +112,7 @@ public final class TileCatalog {
         // list is cached, this check runs only once per catalog build.
         final boolean weHaveWriteSettingsPermission = skipPermissionCheck
                 ||
-                b0.a_2.a(ctx, "android.permission.WRITE_SECURE_SETTINGS") == PermissionChecker.PERMISSION_GRANTED;
+                ContextCompat.checkSelfPermission(ctx, "android.permission.WRITE_SECURE_SETTINGS") == PermissionChecker.PERMISSION_GRANTED;
         // Common item
         final String rootRequiredText = ctx.getString(R.string.root_required);
         // One instance shared by every root-only entry below, instead of one per tile.

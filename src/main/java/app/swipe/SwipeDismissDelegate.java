@@ -6,16 +6,15 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 
-import l0.b0_2;
-import l0.w0;
-
-import m0.l_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Slides a view fully off-screen and hides it, but only when the swipe behaviour accepts that
  * view.
  */
-public final class SwipeDismissDelegate implements l_2 {
+public final class SwipeDismissDelegate implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
 
     public SwipeDismissDelegate(SwipeDismissBehavior behavior) {
@@ -23,15 +22,15 @@ public final class SwipeDismissDelegate implements l_2 {
     }
 
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view) {
         SwipeDismissBehavior swipeBehavior = behavior;
         // When the behaviour rejects the view, it is left untouched and false is returned.
         boolean canSwipe = swipeBehavior.s(view);
         int noOffset = 0;
         if (canSwipe) {
-            WeakHashMap<View, w0> viewStates = b0_2.a;
+            WeakHashMap<View, ViewPropertyAnimatorCompat> viewStates = ViewCompat.sViewPropertyAnimatorMap;
             int isRtl;
-            if (b0_2.e_2.d(view) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.Api17Impl.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 isRtl = 1;
             } else
                 isRtl = 0;

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import it.zenvatec.ntiles.R;
 
@@ -16,10 +18,10 @@ import it.zenvatec.ntiles.R;
  */
 public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet set) {
-        super(i5.a_2.a(context, set, android.R.attr.textViewStyle, 0), set, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, set, android.R.attr.textViewStyle, 0), set, android.R.attr.textViewStyle);
         Context context1 = getContext();
         int one = 1;
-        if (y4.b_2.b(context1, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context1, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = context1.getTheme();
             int[] styleable = e4.a_2.z;
             TypedArray array = theme.obtainStyledAttributes(set, styleable, android.R.attr.textViewStyle, 0);
@@ -61,7 +63,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         super.setTextAppearance(context, textAppearanceRes);
         // Reapplied after every appearance change, since the new appearance may carry its own line
         // height.
-        if (y4.b_2.b(context, R.attr.textAppearanceLineHeightEnabled, true))
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true))
             applyLineHeight(textAppearanceRes, context.getTheme());
     }
 

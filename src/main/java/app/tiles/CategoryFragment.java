@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
             public final Object invoke() {
                 // HomeFragment requests this same view model class the same way, so selected tile
                 // data set there is seen here too.
-                return (CategoryViewModel) x0_2.a(CategoryFragment.this.O()).a(CategoryViewModel.class);
+                return (CategoryViewModel) new ViewModelProvider(CategoryFragment.this.O()).get(CategoryViewModel.class);
             }
         }
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
@@ -70,7 +70,7 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
         Lazy lazyViewModel = viewModel;
         ((CategoryViewModel) lazyViewModel.getValue()).categoryList.observe(p(), new CategoryListObserver(this));
         LiveData selectedTileData = ((CategoryViewModel) lazyViewModel.getValue()).selectedTileData;
-        m0_2 owner = p();
+        FragmentViewLifecycleOwner owner = p();
         TileListUpdater listUpdater = new TileListUpdater(this);
         // Each new selected tile value is handed to the adapter and triggers a refresh.
         selectedTileData.observe(owner, new ObserverAdapter(listUpdater));

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 import ads.DonateReviewClickListener;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import it.zenvatec.ntiles.R;
 
@@ -54,7 +54,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
 
             @Override
             public final Object invoke() {
-                return (CategoryViewModel) x0_2.a(HomeFragment.this.O()).a(CategoryViewModel.class);
+                return (CategoryViewModel) new ViewModelProvider(HomeFragment.this.O()).get(CategoryViewModel.class);
             }
         }
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
@@ -95,7 +95,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
     public final void q() {
         I = true;
         LiveData selectedTileData = ((CategoryViewModel) viewModel.getValue()).selectedTileData;
-        m0_2 owner = p();
+        FragmentViewLifecycleOwner owner = p();
         HomeAdObserver adObserver = new HomeAdObserver(this);
         // Uses the same view model class as CategoryFragment. Each new value restyles the ad
         // template and makes it visible.

@@ -21,7 +21,7 @@ public class SwipeDismissDelegateTest {
             @Override public boolean s(View v) { return accepted; }
         };
         behavior.d = direction;
-        return new SwipeDismissDelegate(behavior).a(view);
+        return new SwipeDismissDelegate(behavior).perform(view);
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
@@ -57,7 +57,7 @@ public final class MainActivity extends FragmentActivity {
     public Job adLoading;
 
     public CategoryViewModel viewModel() {
-        return (CategoryViewModel) x0_2.a(this).a(CategoryViewModel.class);
+        return (CategoryViewModel) new ViewModelProvider(this).get(CategoryViewModel.class);
     }
 
     @Override

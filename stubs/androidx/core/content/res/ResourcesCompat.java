@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's ResourcesCompat font loading (renamed): loads font resources through Resources.getFont, keeping each loaded font.
-package c0;
+// Stand-in for AndroidX's ResourcesCompat font loading: loads font resources through Resources.getFont, keeping each loaded font.
+package androidx.core.content.res;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -9,19 +9,19 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-public final class g_2 {
+public final class ResourcesCompat {
     private static final SparseArray<Typeface> loaded = new SparseArray<>();
 
     /** Loads the font now; null when it cannot be read. */
-    public static Typeface a(Context context, int id) {
-        return b(context, id, new TypedValue(), 0, null, false, false);
+    public static Typeface getFont(Context context, int id) {
+        return loadFont(context, id, new TypedValue(), 0, null, false, false);
     }
 
     /**
      * Loads the font resource id; cachedOnly answers only with a font loaded before (else null).
      * A missing id throws Resources.NotFoundException. The callback hears the result on the main thread.
      */
-    public static Typeface b(Context context, int id, TypedValue value, int style, e_2 callback, boolean fromLayout, boolean cachedOnly) {
+    public static Typeface loadFont(Context context, int id, TypedValue value, int style, FontCallback callback, boolean fromLayout, boolean cachedOnly) {
         Resources resources = context.getResources();
         resources.getValue(id, value, true);
         Typeface typeface;
@@ -41,25 +41,25 @@ public final class g_2 {
             }
         }
         if (callback != null) {
-            if (typeface != null) callback.b(typeface);
-            else callback.a(-3);
+            if (typeface != null) callback.callbackSuccessAsync(typeface);
+            else callback.callbackFailAsync(-3);
         }
         return typeface;
     }
 
-    public abstract static class e_2 {
+    public abstract static class FontCallback {
         /** Reports the failure reason on the main thread. */
-        public final void a(int reason) {
-            new Handler(Looper.getMainLooper()).post(() -> c(reason));
+        public final void callbackFailAsync(int reason) {
+            new Handler(Looper.getMainLooper()).post(() -> onFontRetrievalFailed(reason));
         }
 
         /** Reports the font on the main thread. */
-        public final void b(Typeface typeface) {
-            new Handler(Looper.getMainLooper()).post(() -> d(typeface));
+        public final void callbackSuccessAsync(Typeface typeface) {
+            new Handler(Looper.getMainLooper()).post(() -> onFontRetrieved(typeface));
         }
 
-        public abstract void c(int reason);
+        public abstract void onFontRetrievalFailed(int reason);
 
-        public abstract void d(Typeface typeface);
+        public abstract void onFontRetrieved(Typeface typeface);
     }
 }

@@ -1,25 +1,25 @@
-// Stand-in for AppCompat's TintTypedArray (renamed): reads a TypedArray.
+// Stand-in for AppCompat's TintTypedArray: reads a TypedArray.
 package androidx.appcompat.widget;
 
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 
-public class k1_2 {
+public class TintTypedArray {
     private final TypedArray array;
 
-    public k1_2(TypedArray array) {
+    public TintTypedArray(TypedArray array) {
         this.array = array;
     }
 
-    public boolean l(int index) {
+    public boolean hasValue(int index) {
         return array.hasValue(index);
     }
 
-    public int i(int index, int defaultValue) {
+    public int getResourceId(int index, int defaultValue) {
         return array.getResourceId(index, defaultValue);
     }
 
-    public ColorStateList b(int index) {
+    public ColorStateList getColorStateList(int index) {
         return array.getColorStateList(index);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for AndroidX's fragment view lifecycle owner (renamed): destroy() drops what was tied to it.
+// Stand-in for AndroidX's FragmentViewLifecycleOwner: destroy() drops what was tied to it.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public final class m0_2 {
+public final class FragmentViewLifecycleOwner {
     public boolean destroyed;
     private final ArrayList<Runnable> onDestroy = new ArrayList<>();
 

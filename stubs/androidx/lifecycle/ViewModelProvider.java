@@ -1,21 +1,17 @@
-// Stand-in for AndroidX's ViewModelProvider (renamed): one view model per class, kept in the host activity.
+// Stand-in for AndroidX's ViewModelProvider: one view model per class, kept in the host activity.
 package androidx.lifecycle;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
-public final class x0_2 {
-    private final q_2 owner;
+public final class ViewModelProvider {
+    private final FragmentActivity owner;
 
-    private x0_2(q_2 owner) {
+    public ViewModelProvider(FragmentActivity owner) {
         this.owner = owner;
     }
 
-    public static x0_2 a(q_2 owner) {
-        return new x0_2(owner);
-    }
-
     @SuppressWarnings("unchecked")
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T get(Class<T> modelClass) {
         ViewModel model = owner.viewModels.get(modelClass);
         if (model == null) {
             try {

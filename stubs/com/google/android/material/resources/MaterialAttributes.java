@@ -1,11 +1,11 @@
-// Stand-in for Material's MaterialAttributes (renamed): reads a boolean theme attribute.
-package y4;
+// Stand-in for Material's MaterialAttributes: reads a boolean theme attribute.
+package com.google.android.material.resources;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-public final class b_2 {
-    public static boolean b(Context context, int attr, boolean defaultValue) {
+public final class MaterialAttributes {
+    public static boolean resolveBoolean(Context context, int attr, boolean defaultValue) {
         TypedValue value = new TypedValue();
         if (context.getTheme().resolveAttribute(attr, value, true) && value.type == TypedValue.TYPE_INT_BOOLEAN) {
             return value.data != 0;

@@ -1,0 +1,11 @@
+// Stand-in for AppCompat's SupportMenuInflater: the platform MenuInflater.
+package androidx.appcompat.view;
+
+import android.content.Context;
+import android.view.MenuInflater;
+
+public class SupportMenuInflater extends MenuInflater {
+    public SupportMenuInflater(Context context) {
+        super(context);
+    }
+}
