@@ -17,7 +17,7 @@ public final class DonateReviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityUtilsKt.openCustomTab(fragment.P(),
-                "https://play.google.com/store/apps/details?id=" + fragment.P().getPackageName(), false);
+        ActivityUtilsKt.openCustomTab(fragment.requireContext(),
+                "https://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName(), false);
     }
 }

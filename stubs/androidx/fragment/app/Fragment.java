@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment (renamed members): a view shown by a FragmentActivity host.
+// Stand-in for AndroidX's Fragment: a view shown by a FragmentActivity host.
 package androidx.fragment.app;
 
 import android.content.ComponentCallbacks;
@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 
 public class Fragment implements ComponentCallbacks {
     /** Set by each lifecycle callback that ran. */
-    public boolean I;
+    public boolean mCalled;
     /** The fragment's view, while it has one. */
-    public View K;
+    public View mView;
     FragmentActivity host;
     FragmentViewLifecycleOwner owner;
 
@@ -22,17 +22,16 @@ public class Fragment implements ComponentCallbacks {
     }
 
     /** Called once the view is made. */
-    public void G(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    /** Called after G. */
-    public void q() {
-        I = true;
+    /** Called after onViewCreated. */
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    /** onStart. */
-    public void E() {
-        I = true;
+    public void onStart() {
+        mCalled = true;
     }
 
     @Override
@@ -46,30 +45,30 @@ public class Fragment implements ComponentCallbacks {
     void destroyView() {
         if (owner != null) owner.destroy();
         owner = null;
-        K = null;
+        mView = null;
     }
 
-    public final FragmentActivity g() {
+    public final FragmentActivity getActivity() {
         return host instanceof FragmentActivity ? (FragmentActivity) host : null;
     }
 
-    public final FragmentActivity O() {
-        FragmentActivity activity = g();
+    public final FragmentActivity requireActivity() {
+        FragmentActivity activity = getActivity();
         if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return activity;
     }
 
-    public final Context P() {
+    public final Context requireContext() {
         if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         return host;
     }
 
-    public final View Q() {
-        if (K == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
-        return K;
+    public final View requireView() {
+        if (mView == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        return mView;
     }
 
-    public final FragmentViewLifecycleOwner p() {
+    public final FragmentViewLifecycleOwner getViewLifecycleOwner() {
         if (owner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         return owner;
     }

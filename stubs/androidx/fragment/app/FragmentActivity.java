@@ -21,29 +21,29 @@ public class FragmentActivity extends Activity {
         ViewGroup container = findViewById(containerViewId);
         Fragment old = shown.get(containerViewId);
         if (old != null) {
-            if (old.K != null) container.removeView(old.K);
+            if (old.mView != null) container.removeView(old.mView);
             old.destroyView();
             old.host = null;
         }
         shown.put(containerViewId, fragment);
         fragment.host = this;
         View view = fragment.onCreateView(getLayoutInflater(), container, null);
-        fragment.K = view;
+        fragment.mView = view;
         if (view != null) {
             fragment.owner = new FragmentViewLifecycleOwner();
             container.addView(view);
-            fragment.G(view);
+            fragment.onViewCreated(view, null);
         }
-        fragment.q();
-        // Not yet started: onStart runs E.
-        if (started) fragment.E();
+        fragment.onActivityCreated(null);
+        // Not yet started: onStart runs it later.
+        if (started) fragment.onStart();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         started = true;
-        for (int i = 0; i < shown.size(); i++) shown.valueAt(i).E();
+        for (int i = 0; i < shown.size(); i++) shown.valueAt(i).onStart();
     }
 
     @Override

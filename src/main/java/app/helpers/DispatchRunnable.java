@@ -65,28 +65,28 @@ public final class DispatchRunnable implements Runnable {
                 List<SkuDetails> list = (List) obj;
                 // These casts assume the layout's view types. Changing a view's class in the
                 // layout makes run throw.
-                View findViewById = purchasesFragment.Q().findViewById(R.id.purchases_loading);
+                View findViewById = purchasesFragment.requireView().findViewById(R.id.purchases_loading);
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) findViewById;
-                View findViewById2 = purchasesFragment.Q().findViewById(R.id.purchases_fetch_error);
+                View findViewById2 = purchasesFragment.requireView().findViewById(R.id.purchases_fetch_error);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById2;
-                View findViewById3 = purchasesFragment.Q().findViewById(R.id.subscribe_group);
+                View findViewById3 = purchasesFragment.requireView().findViewById(R.id.subscribe_group);
                 Group group = (Group) findViewById3;
-                View findViewById4 = purchasesFragment.Q().findViewById(R.id.subsCardText);
+                View findViewById4 = purchasesFragment.requireView().findViewById(R.id.subsCardText);
                 TextView textView = (TextView) findViewById4;
-                View findViewById5 = purchasesFragment.Q().findViewById(R.id.subscribeCardButton);
+                View findViewById5 = purchasesFragment.requireView().findViewById(R.id.subscribeCardButton);
                 MaterialButton materialButton = (MaterialButton) findViewById5;
-                View findViewById6 = purchasesFragment.Q().findViewById(R.id.manage_subscription_group);
+                View findViewById6 = purchasesFragment.requireView().findViewById(R.id.manage_subscription_group);
                 Group group2 = (Group) findViewById6;
-                View findViewById7 = purchasesFragment.Q().findViewById(R.id.manage_subscription_button);
+                View findViewById7 = purchasesFragment.requireView().findViewById(R.id.manage_subscription_button);
                 MaterialButton materialButton2 = (MaterialButton) findViewById7;
-                View findViewById8 = purchasesFragment.Q().findViewById(R.id.small);
-                View findViewById9 = purchasesFragment.Q().findViewById(R.id.medium);
-                View findViewById10 = purchasesFragment.Q().findViewById(R.id.large);
-                View findViewById11 = purchasesFragment.Q().findViewById(R.id.s);
+                View findViewById8 = purchasesFragment.requireView().findViewById(R.id.small);
+                View findViewById9 = purchasesFragment.requireView().findViewById(R.id.medium);
+                View findViewById10 = purchasesFragment.requireView().findViewById(R.id.large);
+                View findViewById11 = purchasesFragment.requireView().findViewById(R.id.s);
                 TextView textView2 = (TextView) findViewById11;
-                View findViewById12 = purchasesFragment.Q().findViewById(R.id.m);
+                View findViewById12 = purchasesFragment.requireView().findViewById(R.id.m);
                 TextView textView3 = (TextView) findViewById12;
-                View findViewById13 = purchasesFragment.Q().findViewById(R.id.l);
+                View findViewById13 = purchasesFragment.requireView().findViewById(R.id.l);
                 TextView textView4 = (TextView) findViewById13;
                 contentLoadingProgressBar.post(new f.f_2(1, contentLoadingProgressBar));
                 // An empty list is treated as a failed fetch. The error image becomes visible and both
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                 } while (!"qs_remove_ads_sub".equals(subscription.a()));
                 // The purchase offer is shown only when the host is a MainActivity whose purchased
                 // flag is false. Any other host falls through to the manage view.
-                FragmentActivity activity = purchasesFragment.g();
+                FragmentActivity activity = purchasesFragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null && !mainActivity.purchased) {
                     appCompatImageView.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                     // The subscription price is inserted into the card text. The donation prices
                     // below come from the same "price" entry of each product.
                     Object[] objArr = {subscription.b.optString("price")};
-                    textView.setText(purchasesFragment.P().getResources().getString(R.string.subs_card_text, objArr));
+                    textView.setText(purchasesFragment.requireContext().getResources().getString(R.string.subs_card_text, objArr));
                     materialButton.setOnClickListener(new SubscriptionClickListener(purchasesFragment, subscription));
                     textView2.setText(smallDonation.b.optString("price"));
                     findViewById8.setOnClickListener(new SmallDonationClickListener(purchasesFragment, smallDonation));

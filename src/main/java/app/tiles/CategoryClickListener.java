@@ -24,7 +24,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         int initialState = HomeFragment.INITIAL_STATE;
         androidx.fragment.app.Fragment hostFragment = this.fragment;
         Intrinsics.checkNotNullParameter(hostFragment, "this$0");
-        androidx.fragment.app.FragmentActivity hostActivity = hostFragment.g();
+        androidx.fragment.app.FragmentActivity hostActivity = hostFragment.getActivity();
         MainActivity activity;
         if (hostActivity instanceof MainActivity)
             activity = (MainActivity) hostActivity;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the tiles of one category. The view model and adapter come from the initializers below,
- * which call O() and P().
+ * which call requireActivity() and requireContext().
  */
 public final class CategoryFragment extends androidx.fragment.app.Fragment {
     public static final int INITIAL_STATE;
@@ -45,7 +45,7 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
             public final Object invoke() {
                 // HomeFragment requests this same view model class the same way, so selected tile
                 // data set there is seen here too.
-                return (CategoryViewModel) new ViewModelProvider(CategoryFragment.this.O()).get(CategoryViewModel.class);
+                return (CategoryViewModel) new ViewModelProvider(CategoryFragment.this.requireActivity()).get(CategoryViewModel.class);
             }
         }
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
@@ -57,7 +57,7 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
 
             @Override
             public final Object invoke() {
-                return new TileAdapter(CategoryFragment.this.P());
+                return new TileAdapter(CategoryFragment.this.requireContext());
             }
         }
         AdapterInitializer adapterInitializer = new AdapterInitializer();
@@ -65,23 +65,23 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void E() {
-        I = true;
+    public final void onStart() {
+        mCalled = true;
         Lazy lazyViewModel = viewModel;
-        ((CategoryViewModel) lazyViewModel.getValue()).categoryList.observe(p(), new CategoryListObserver(this));
+        ((CategoryViewModel) lazyViewModel.getValue()).categoryList.observe(getViewLifecycleOwner(), new CategoryListObserver(this));
         LiveData selectedTileData = ((CategoryViewModel) lazyViewModel.getValue()).selectedTileData;
-        FragmentViewLifecycleOwner owner = p();
+        FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
         TileListUpdater listUpdater = new TileListUpdater(this);
         // Each new selected tile value is handed to the adapter and triggers a refresh.
         selectedTileData.observe(owner, new ObserverAdapter(listUpdater));
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_tiles_list);
         recyclerView.setHasFixedSize(false);
-        P();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
     }
 

@@ -31,7 +31,7 @@ public final class CategoryListObserver implements Observer {
         CategoryFragment categoryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
         Log.d("CategoryFragment", "New list with " + list.size() + " elements");
-        View root = categoryFragment.K;
+        View root = categoryFragment.mView;
         View emptyView = null;
         RecyclerView recyclerView;
         // Both views are looked up only while the fragment has a root view. Without one, only the
@@ -40,7 +40,7 @@ public final class CategoryListObserver implements Observer {
             recyclerView = (RecyclerView) root.findViewById(R.id.recycler_tiles_list);
         else
             recyclerView = null;
-        View fragmentView = categoryFragment.K;
+        View fragmentView = categoryFragment.mView;
         if (fragmentView != null)
             emptyView = (TextView) fragmentView.findViewById(R.id.empty_view);
         if (list.isEmpty()) {

@@ -18,8 +18,8 @@ public final class FaqClickListener implements View.OnClickListener {
         int initialState = HomeFragment.INITIAL_STATE;
         androidx.fragment.app.Fragment hostFragment = this.fragment;
         Intrinsics.checkNotNullParameter(hostFragment, "this$0");
-        androidx.fragment.app.FragmentActivity activity = hostFragment.g();
-        // With no activity from g(), the click does nothing. The link opens with the flag set to
+        androidx.fragment.app.FragmentActivity activity = hostFragment.getActivity();
+        // With no activity from getActivity(), the click does nothing. The link opens with the flag set to
         // true.
         if (activity != null)
             ActivityUtilsKt.openCustomTab(activity, "https://help.example/", true);

@@ -35,10 +35,10 @@ public final class HomeAdObserver extends Lambda implements Function1 {
         w2.c_2 nativeAd = (w2.c_2) obj;
         List<String> keys = ThemeAttributes.KEYS;
         androidx.fragment.app.Fragment hostFragment = this.fragment;
-        int surface = ThemeAttributes.resolveColor(hostFragment.P(), R.attr.colorSurface);
-        int onSurface = ThemeAttributes.resolveColor(hostFragment.P(), R.attr.colorOnSurface);
+        int surface = ThemeAttributes.resolveColor(hostFragment.requireContext(), R.attr.colorSurface);
+        int onSurface = ThemeAttributes.resolveColor(hostFragment.requireContext(), R.attr.colorOnSurface);
         ColorDrawable drawable = new ColorDrawable(surface);
-        int secondary = ThemeAttributes.resolveColor(hostFragment.P(), R.attr.colorSecondary);
+        int secondary = ThemeAttributes.resolveColor(hostFragment.requireContext(), R.attr.colorSecondary);
         ColorDrawable drawable1 = new ColorDrawable(secondary);
         // Every field gets the surface drawable or the onSurface color, except b, which gets the
         // colorSecondary drawable.
@@ -52,7 +52,7 @@ public final class HomeAdObserver extends Lambda implements Function1 {
         styles.g = onSurface;
         styles.b = drawable1;
         styles.a = onSurface;
-        View view = hostFragment.Q().findViewById(R.id.homeFragmentAdTemplate);
+        View view = hostFragment.requireView().findViewById(R.id.homeFragmentAdTemplate);
         Intrinsics.checkNotNullExpressionValue(view, "requireView().findViewBy\u2026d.homeFragmentAdTemplate)");
         TemplateView templateView = (TemplateView) view;
         // Made visible (0) before the styles and ad are set, so the template is shown even before

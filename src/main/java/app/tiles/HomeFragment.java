@@ -42,7 +42,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
 
             @Override
             public final Object invoke() {
-                return HomeFragment.this.P().getSharedPreferences("com.example.app_preferences", Context.MODE_PRIVATE);
+                return HomeFragment.this.requireContext().getSharedPreferences("com.example.app_preferences", Context.MODE_PRIVATE);
             }
         }
         PreferencesInitializer preferencesInitializer = new PreferencesInitializer();
@@ -54,7 +54,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
 
             @Override
             public final Object invoke() {
-                return (CategoryViewModel) new ViewModelProvider(HomeFragment.this.O()).get(CategoryViewModel.class);
+                return (CategoryViewModel) new ViewModelProvider(HomeFragment.this.requireActivity()).get(CategoryViewModel.class);
             }
         }
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer();
@@ -62,7 +62,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The flag defaults to false, so a fresh install sees the FAQ card. Once tiles have been
         // used, the donate card replaces it.
@@ -92,10 +92,10 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void q() {
-        I = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
         LiveData selectedTileData = ((CategoryViewModel) viewModel.getValue()).selectedTileData;
-        FragmentViewLifecycleOwner owner = p();
+        FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
         HomeAdObserver adObserver = new HomeAdObserver(this);
         // Uses the same view model class as CategoryFragment. Each new value restyles the ad
         // template and makes it visible.
@@ -103,8 +103,8 @@ public final class HomeFragment extends androidx.fragment.app.Fragment {
     }
 
     public final void setupCategoryClick(int viewId, int category) {
-        // The id is looked up through Q(), not through the view passed to G.
-        Q().findViewById(viewId).setOnClickListener(new CategoryClickListener(this, category));
+        // The id is looked up through requireView(), not through the view passed to onViewCreated.
+        requireView().findViewById(viewId).setOnClickListener(new CategoryClickListener(this, category));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class MediumDonationClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         SkuDetails donationDetails = this.donation;
         Intrinsics.checkNotNullParameter(donationDetails, "$donationM");
-        androidx.fragment.app.FragmentActivity hostActivity = hostFragment.g();
+        androidx.fragment.app.FragmentActivity hostActivity = hostFragment.getActivity();
         MainActivity activity;
         if (hostActivity instanceof MainActivity)
             activity = (MainActivity) hostActivity;

@@ -20,7 +20,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         // Opens the store's subscription page for this sku and package instead of a purchase flow.
         // The flag is false here, unlike the FAQ link.
-        ActivityUtilsKt.openCustomTab(hostFragment.P(),
+        ActivityUtilsKt.openCustomTab(hostFragment.requireContext(),
                 "https://play.google.com/store/account/subscriptions?sku=qs_remove_ads_sub&package=it.zenvatec.ntiles",
                 false);
     }

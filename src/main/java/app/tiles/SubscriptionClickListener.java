@@ -28,7 +28,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         SkuDetails subscriptionDetails = this.subscription;
         Intrinsics.checkNotNullParameter(subscriptionDetails, "$subscription");
-        androidx.fragment.app.FragmentActivity hostActivity = hostFragment.g();
+        androidx.fragment.app.FragmentActivity hostActivity = hostFragment.getActivity();
         MainActivity activity;
         if (hostActivity instanceof MainActivity)
             activity = (MainActivity) hostActivity;

@@ -21,7 +21,7 @@ import kotlin.LazyKt;
  */
 public final class SubscriptionFragment extends androidx.fragment.app.Fragment {
     public static final int INITIAL_STATE = 0;
-    public final Lazy<MainActivity> mainActivityLazy = LazyKt.lazy(() -> (MainActivity) O());
+    public final Lazy<MainActivity> mainActivityLazy = LazyKt.lazy(() -> (MainActivity) requireActivity());
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,12 +29,12 @@ public final class SubscriptionFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         mainActivityLazy.getValue().billingClient.querySkuDetails(
                 Arrays.asList("donation_1.50", "donation_2.00", "donation_xl", "qs_remove_ads_sub"),
                 details -> {
                     // The answer may come after the user left this screen.
-                    if (K != null) new DispatchRunnable(this, details, 1).run();
+                    if (mView != null) new DispatchRunnable(this, details, 1).run();
                 });
     }
 }
