@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad (renamed): a() destroys it, dropping its texts.
+// Stand-in for the ads SDK's native ad (renamed): destroy() drops its texts.
 package w2;
 
 import nativeads.NativeAd;
@@ -22,7 +22,7 @@ public final class c_2 extends NativeAd {
         return body;
     }
 
-    public void a() {
+    public void destroy() {
         headline = null;
         body = null;
     }

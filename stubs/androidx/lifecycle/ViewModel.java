@@ -1,7 +1,7 @@
-// Stand-in for AndroidX's ViewModel (renamed members): b() runs when its host activity is destroyed.
+// Stand-in for AndroidX's ViewModel: onCleared() runs when its host activity is destroyed.
 package androidx.lifecycle;
 
 public abstract class ViewModel {
-    public void b() {
+    public void onCleared() {
     }
 }

@@ -65,7 +65,7 @@ public class AdLoadsTest {
     }
 
     private AdRequestParams request(ConsentStatus consent) {
-        ConsentInformation.f(context).m(consent, "test");
+        ConsentInformation.getInstance(context).setConsentStatus(consent, "test");
         AdRequestParams.AdRequestCallback builder = new AdRequestParams.AdRequestCallback();
         ActivityUtilsKt.loadAdWithConsent(builder, context);
         return new AdRequestParams(builder);

@@ -50,7 +50,7 @@ public class FragmentActivity extends Activity {
     protected void onDestroy() {
         for (int i = 0; i < shown.size(); i++) shown.valueAt(i).destroyView();
         shown.clear();
-        for (ViewModel model : viewModels.values()) model.b();
+        for (ViewModel model : viewModels.values()) model.onCleared();
         viewModels.clear();
         super.onDestroy();
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's RecyclerView (renamed members): a vertical scrolling list that shows one bound holder per adapter position.
+// Stand-in for AndroidX's RecyclerView: a vertical scrolling list that shows one bound holder per adapter position.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -31,9 +31,9 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.a.lists.remove(this);
+        if (this.adapter != null) this.adapter.mObservable.lists.remove(this);
         this.adapter = adapter;
-        if (adapter != null) adapter.a.lists.add(this);
+        if (adapter != null) adapter.mObservable.lists.add(this);
         rebuild();
     }
 
@@ -71,17 +71,17 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** The lists that show an adapter; b() tells them that all its data changed. */
+    /** The lists that show an adapter; notifyChanged() tells them that all its data changed. */
     public static final class AdapterObservable {
         final ArrayList<RecyclerView> lists = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView list : new ArrayList<>(lists)) list.rebuild();
         }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterObservable a = new AdapterObservable();
+        public final AdapterObservable mObservable = new AdapterObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -94,7 +94,7 @@ public class RecyclerView extends ScrollView {
         }
 
         public final void notifyItemChanged(int position) {
-            for (RecyclerView list : new ArrayList<>(a.lists)) list.rebind(position);
+            for (RecyclerView list : new ArrayList<>(mObservable.lists)) list.rebind(position);
         }
     }
 }

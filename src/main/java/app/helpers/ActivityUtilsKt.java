@@ -99,7 +99,7 @@ public final class ActivityUtilsKt {
   public static final void loadAdWithConsent(AdRequestParams.AdRequestCallback builder, Context context) {
     Bundle extras = new Bundle();
     // Non-personalized ads unless consent was given
-    if (ConsentInformation.f(context).c() != ConsentStatus.PERSONALIZED) extras.putString("npa", "1");
+    if (ConsentInformation.getInstance(context).getConsentStatus() != ConsentStatus.PERSONALIZED) extras.putString("npa", "1");
     builder.addExtras(extras);
   }
 }

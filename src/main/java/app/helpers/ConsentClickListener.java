@@ -12,7 +12,7 @@ import it.zenvatec.ntiles.MainSplash;
  */
 public final class ConsentClickListener implements View.OnClickListener {
     /**
-     * The splash screen is used both as the argument to ConsentInformation.f and as the activity
+     * The splash screen is used both as the argument to ConsentInformation.getInstance and as the activity
      * that launches the main screen.
      */
     public final MainSplash splash;
@@ -20,8 +20,8 @@ public final class ConsentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean suFound = MainSplash.suFound;
-        ConsentInformation consentInformation = ConsentInformation.f(this.splash);
-        consentInformation.m(ConsentStatus.PERSONALIZED, "programmatic");
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this.splash);
+        consentInformation.setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
         // Runs only after the consent status call above has returned.
         this.splash.launchMainActivity();
     }

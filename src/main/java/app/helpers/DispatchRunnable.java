@@ -107,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     smallDonation = it.next();
-                } while (!"donation_1.50".equals(smallDonation.a()));
+                } while (!"donation_1.50".equals(smallDonation.getSku()));
                 Iterator<SkuDetails> it2 = list.iterator();
                 SkuDetails mediumDonation;
                 do {
@@ -115,7 +115,7 @@ public final class DispatchRunnable implements Runnable {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     mediumDonation = it2.next();
-                } while (!"donation_2.00".equals(mediumDonation.a()));
+                } while (!"donation_2.00".equals(mediumDonation.getSku()));
                 Iterator<SkuDetails> it3 = list.iterator();
                 SkuDetails largeDonation;
                 do {
@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     largeDonation = it3.next();
-                } while (!"donation_xl".equals(largeDonation.a()));
+                } while (!"donation_xl".equals(largeDonation.getSku()));
                 Iterator<SkuDetails> it4 = list.iterator();
                 SkuDetails subscription;
                 do {
@@ -131,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     subscription = it4.next();
-                } while (!"qs_remove_ads_sub".equals(subscription.a()));
+                } while (!"qs_remove_ads_sub".equals(subscription.getSku()));
                 // The purchase offer is shown only when the host is a MainActivity whose purchased
                 // flag is false. Any other host falls through to the manage view.
                 FragmentActivity activity = purchasesFragment.getActivity();
@@ -142,14 +142,14 @@ public final class DispatchRunnable implements Runnable {
                     group2.setVisibility(View.GONE);
                     // The subscription price is inserted into the card text. The donation prices
                     // below come from the same "price" entry of each product.
-                    Object[] objArr = {subscription.b.optString("price")};
+                    Object[] objArr = {subscription.mParsedJson.optString("price")};
                     textView.setText(purchasesFragment.requireContext().getResources().getString(R.string.subs_card_text, objArr));
                     materialButton.setOnClickListener(new SubscriptionClickListener(purchasesFragment, subscription));
-                    textView2.setText(smallDonation.b.optString("price"));
+                    textView2.setText(smallDonation.mParsedJson.optString("price"));
                     findViewById8.setOnClickListener(new SmallDonationClickListener(purchasesFragment, smallDonation));
-                    textView3.setText(mediumDonation.b.optString("price"));
+                    textView3.setText(mediumDonation.mParsedJson.optString("price"));
                     findViewById9.setOnClickListener(new MediumDonationClickListener(purchasesFragment, mediumDonation));
-                    textView4.setText(largeDonation.b.optString("price"));
+                    textView4.setText(largeDonation.mParsedJson.optString("price"));
                     findViewById10.setOnClickListener(new LargeDonationClickListener(purchasesFragment, largeDonation));
                     return;
                 }

@@ -31,7 +31,7 @@ public final class PolicyMenuItemListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() != R.id.non_personalized_ads) return false;
-        ConsentInformation.f(this.splash).m(ConsentStatus.NON_PERSONALIZED, "programmatic");
+        ConsentInformation.getInstance(this.splash).setConsentStatus(ConsentStatus.NON_PERSONALIZED, "programmatic");
         this.splash.launchMainActivity();
         return true;
     }

@@ -25,7 +25,7 @@ public final class SwipeDismissDelegate implements AccessibilityViewCommand {
     public final boolean perform(View view) {
         SwipeDismissBehavior swipeBehavior = behavior;
         // When the behaviour rejects the view, it is left untouched and false is returned.
-        boolean canSwipe = swipeBehavior.s(view);
+        boolean canSwipe = swipeBehavior.canSwipeDismissView(view);
         int noOffset = 0;
         if (canSwipe) {
             WeakHashMap<View, ViewPropertyAnimatorCompat> viewStates = ViewCompat.sViewPropertyAnimatorMap;
@@ -34,7 +34,7 @@ public final class SwipeDismissDelegate implements AccessibilityViewCommand {
                 isRtl = 1;
             } else
                 isRtl = 0;
-            int swipeDirection = swipeBehavior.d;
+            int swipeDirection = swipeBehavior.swipeDirection;
             // Slide the view out to the side matching the swipe direction and layout direction
             int offsetSign = swipeDirection == 0 && isRtl != 0 || swipeDirection == 1 && isRtl == 0 ? 1 : noOffset;
             int width = view.getWidth();

@@ -111,7 +111,7 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
             int initialState = CategoryFragment.INITIAL_STATE;
             TileAdapter adapter = (TileAdapter) fragment.adapter.getValue();
             adapter.nativeAd = nativeAd;
-            adapter.a.b();
+            adapter.mObservable.notifyChanged();
             return Unit.INSTANCE;
         }
     }

@@ -55,7 +55,7 @@ public final class CategoryListObserver implements Observer {
                 // The list is put on the shared adapter before the adapter is set on the view, so
                 // the view binds the new list.
                 adapter.tiles = list;
-                adapter.a.b();
+                adapter.mObservable.notifyChanged();
                 recyclerView.setAdapter(adapter);
             }
             if (recyclerView != null)

@@ -28,12 +28,12 @@ public final class CategoryViewModel extends ViewModel {
     public final MutableLiveData<List<TileEntry>> categoryList = new MutableLiveData<>();
 
     @Override
-    public final void b() {
-        Object value = this.selectedTile.e;
-        // The k_3 sentinel counts as no value; a() runs only on a real held value.
-        c_2 selected = (c_2) (value == LiveData.k_3 ? null : value);
+    public final void onCleared() {
+        Object value = this.selectedTile.mData;
+        // The NOT_SET sentinel counts as no value; destroy() runs only on a real held value.
+        c_2 selected = (c_2) (value == LiveData.NOT_SET ? null : value);
         if (selected != null)
-            selected.a();
+            selected.destroy();
     }
 
     public final void postCategories(ArrayList newList) {
@@ -41,6 +41,6 @@ public final class CategoryViewModel extends ViewModel {
         Log.d("CategoryFragmentViewModel", toString());
         Log.d("CategoryFragmentViewModel", "New list to dispatch: " + newList.size());
         // The whole list is posted at once, so observers always receive a complete list.
-        categoryList.i(newList);
+        categoryList.postValue(newList);
     }
 }

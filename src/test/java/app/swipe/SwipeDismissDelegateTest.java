@@ -18,9 +18,9 @@ public class SwipeDismissDelegateTest {
     boolean swipe(int direction, boolean accepted) {
         view.layout(0, 0, 200, 50);
         SwipeDismissBehavior behavior = new SwipeDismissBehavior() {
-            @Override public boolean s(View v) { return accepted; }
+            @Override public boolean canSwipeDismissView(View v) { return accepted; }
         };
-        behavior.d = direction;
+        behavior.swipeDirection = direction;
         return new SwipeDismissDelegate(behavior).perform(view);
     }
 

@@ -52,7 +52,7 @@ public final class BillingClient {
     public int launchBillingFlow(Activity activity, SkuDetails product) {
         lastFlow = product;
         for (String[] known : CATALOGUE) {
-            if (known[0].equals(product.a())) return USER_CANCELED;
+            if (known[0].equals(product.getSku())) return USER_CANCELED;
         }
         return ITEM_UNAVAILABLE;
     }

@@ -23,25 +23,21 @@ public class ConsentInformation {
         return instance;
     }
 
-    public static ConsentInformation f(Context context) {
-        return getInstance(context);
-    }
-
     /** Setup before the lookup; the stand-in has nothing to set up. */
     public void b() {
     }
 
     /** Answers on the main looper with the status chosen on this device (UNKNOWN until one is). */
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(c()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(getConsentStatus()));
     }
 
-    public ConsentStatus c() {
+    public ConsentStatus getConsentStatus() {
         return ConsentStatus.valueOf(prefs.getString("consent_status", ConsentStatus.UNKNOWN.name()));
     }
 
     /** Records the user's choice and where it came from; it survives restarts. */
-    public void m(ConsentStatus status, String source) {
+    public void setConsentStatus(ConsentStatus status, String source) {
         prefs.edit().putString("consent_status", status.name()).putString("consent_source", source).apply();
     }
 }

@@ -63,7 +63,7 @@ public class SplashTest {
         assertNull(next(splash));
 
         splash.findViewById(R.id.acceptPrivacyButton).performClick();
-        assertEquals(ConsentStatus.PERSONALIZED, ConsentInformation.f(app).c());
+        assertEquals(ConsentStatus.PERSONALIZED, ConsentInformation.getInstance(app).getConsentStatus());
         assertEquals(".ui.activity.MainActivity", next(splash));
         assertTrue(splash.isFinishing());
     }
@@ -74,14 +74,14 @@ public class SplashTest {
         splash.findViewById(R.id.policyMoreOptionsIcon).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.non_personalized_ads));
-        assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.f(app).c());
+        assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(app).getConsentStatus());
         assertEquals(".ui.activity.MainActivity", next(splash));
     }
 
     @Test
     public void knownConsentInitialisesAdsAndOpensMainOnceAndAggressiveModeSchedulesTheRefresh() {
         AdsInitializer.getInstance().initialized = false;
-        ConsentInformation.f(app).m(ConsentStatus.NON_PERSONALIZED, "test");
+        ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.NON_PERSONALIZED, "test");
         app.getSharedPreferences("com.example.ntiles_preferences", 0).edit().putBoolean("use_aggressive_mode", true).commit();
         MainSplash splash = start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -95,7 +95,7 @@ public class SplashTest {
 
     @Test
     public void defaultModeCancelsTheRefresh() {
-        ConsentInformation.f(app).m(ConsentStatus.PERSONALIZED, "test");
+        ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.PERSONALIZED, "test");
         RefreshScheduler.RefreshHelper.schedule(app);
         start();
         assertNull(app.getSystemService(JobScheduler.class).getPendingJob(13));

@@ -50,7 +50,7 @@ public final class MainActivity extends FragmentActivity {
     public static final int HIDE_LAUNCHER_ITEM = 1;
 
     public final Lazy<AdLoader> adLoaderLazy = LazyKt.lazy(() -> new AdLoader(new p2.x2_2(this,
-            "ca-app-pub-0000000000000000/0000000000", ad -> viewModel().selectedTile.i(ad))));
+            "ca-app-pub-0000000000000000/0000000000", ad -> viewModel().selectedTile.postValue(ad))));
     public BillingClient billingClient;
     public boolean purchased;
     public boolean hasSubscription;

@@ -77,7 +77,7 @@ public class MainActivityTest {
             activity.findViewById(R.id.nav_home).performClick();
             activity.findViewById(cards[category + 1]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            List<TileEntry> tiles = (List<TileEntry>) activity.viewModel().categoryList.e;
+            List<TileEntry> tiles = (List<TileEntry>) activity.viewModel().categoryList.mData;
             assertTrue(tiles.size() > (category == -1 ? 50 : 0));
             for (TileEntry tile : tiles) assertTrue(category == -1 || tile.id == category);
             assertTrue(activity.findViewById(R.id.recycler_tiles_list).isShown());
@@ -110,7 +110,7 @@ public class MainActivityTest {
         String[] products = {"qs_remove_ads_sub", "donation_1.50", "donation_2.00", "donation_xl"};
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(buttons[i]).performClick();
-            assertEquals(products[i], activity.billingClient.lastFlow.a());
+            assertEquals(products[i], activity.billingClient.lastFlow.getSku());
         }
         assertTrue(!activity.purchased && !activity.hasSubscription);
 
@@ -136,7 +136,7 @@ public class MainActivityTest {
     @Test
     public void nativeAdIsNonPersonalizedUntilConsentedAndShownOnBothLists() {
         MainActivity activity = main();
-        assertEquals("Non-personalized test ad", ((c_2) activity.viewModel().selectedTile.e).getBody());
+        assertEquals("Non-personalized test ad", ((c_2) activity.viewModel().selectedTile.mData).getBody());
         assertEquals(VISIBLE, shown(activity, R.id.homeFragmentAdTemplate));
         activity.selectNavItem(-1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -144,9 +144,9 @@ public class MainActivityTest {
         ViewGroup rows = (ViewGroup) list.getChildAt(0);
         assertTrue(rows.getChildAt(0) instanceof TemplateView);
 
-        ConsentInformation.f(activity).m(ConsentStatus.PERSONALIZED, "test");
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.PERSONALIZED, "test");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.AD_REFRESH_MILLIS));
-        assertEquals("Personalized test ad", ((c_2) activity.viewModel().selectedTile.e).getBody());
+        assertEquals("Personalized test ad", ((c_2) activity.viewModel().selectedTile.mData).getBody());
     }
 
     @Test
