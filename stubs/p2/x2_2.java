@@ -4,12 +4,12 @@ package p2;
 import android.content.Context;
 import android.os.Handler;
 
-import w2.c_2;
+import nativeads.NativeAd;
 
 public final class x2_2 {
     /** Told on the main looper with each loaded native ad. */
     public interface Listener {
-        void onNativeAdLoaded(c_2 nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 
     private final Context context;
@@ -23,7 +23,7 @@ public final class x2_2 {
 
     public void a(l2_2 request) {
         l2_2 sent = c4_2.a(context, request);
-        c_2 ad = new c_2("Test ad", sent.personalized() ? "Personalized test ad" : "Non-personalized test ad");
+        NativeAd ad = new NativeAd("Test ad", sent.personalized() ? "Personalized test ad" : "Non-personalized test ad");
         new Handler(context.getMainLooper()).post(() -> listener.onNativeAdLoaded(ad));
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the native templates' style builder: Kotlin properties over h2.a_2's fields.
+// Stand-in for the native templates' style builder: Kotlin properties over NativeTemplateStyle's fields.
 package templates;
 
 import android.graphics.drawable.ColorDrawable;
 
-import h2.a_2;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-public class StyleBuilder extends a_2 {
+public class StyleBuilder extends NativeTemplateStyle {
     public ColorDrawable getMainBackground() {
         return i;
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import it.zenvatec.ntiles.R;
 
-import w2.c_2;
+import nativeads.NativeAd;
 
 import kotlin.Function;
 import kotlin.Lazy;
@@ -107,7 +107,7 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment {
 
         @Override
         public final Object invoke(Object o) {
-            c_2 nativeAd = (c_2) o;
+            NativeAd nativeAd = (NativeAd) o;
             int initialState = CategoryFragment.INITIAL_STATE;
             TileAdapter adapter = (TileAdapter) fragment.adapter.getValue();
             adapter.nativeAd = nativeAd;

@@ -11,7 +11,7 @@ import model.TileEntry;
 import java.util.ArrayList;
 import java.util.List;
 
-import w2.c_2;
+import nativeads.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryViewModel extends ViewModel {
     public int spanCount = 4;
-    public final MutableLiveData<c_2> selectedTile = new MutableLiveData<>();
+    public final MutableLiveData<NativeAd> selectedTile = new MutableLiveData<>();
     /**
      * The same object as selectedTile, held under a second name for observers.
      */
@@ -31,7 +31,7 @@ public final class CategoryViewModel extends ViewModel {
     public final void onCleared() {
         Object value = this.selectedTile.mData;
         // The NOT_SET sentinel counts as no value; destroy() runs only on a real held value.
-        c_2 selected = (c_2) (value == LiveData.NOT_SET ? null : value);
+        NativeAd selected = (NativeAd) (value == LiveData.NOT_SET ? null : value);
         if (selected != null)
             selected.destroy();
     }

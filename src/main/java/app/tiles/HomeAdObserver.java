@@ -3,9 +3,8 @@ package app.tiles;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-
-import h2.a_2;
 
 import it.zenvatec.ntiles.R;
 
@@ -17,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import nativeads.NativeAd;
 
 /**
  * Restyles the home ad template from the current theme colors, then shows it, for each new ad
@@ -32,7 +33,7 @@ public final class HomeAdObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        w2.c_2 nativeAd = (w2.c_2) obj;
+        NativeAd nativeAd = (NativeAd) obj;
         List<String> keys = ThemeAttributes.KEYS;
         androidx.fragment.app.Fragment hostFragment = this.fragment;
         int surface = ThemeAttributes.resolveColor(hostFragment.requireContext(), R.attr.colorSurface);
@@ -42,7 +43,7 @@ public final class HomeAdObserver extends Lambda implements Function1 {
         ColorDrawable drawable1 = new ColorDrawable(secondary);
         // Every field gets the surface drawable or the onSurface color, except b, which gets the
         // colorSecondary drawable.
-        a_2 styles = new a_2();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         styles.i = drawable;
         styles.d = drawable;
         styles.c = onSurface;

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import h2.a_2;
 
 import nativeads.NativeAd;
 
@@ -31,7 +30,7 @@ public class TemplateView extends LinearLayout {
         addView(body);
     }
 
-    public void setStyles(a_2 styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         apply(this, styles.i, null);
         apply(badge, styles.b, styles.a);
         apply(headline, styles.f, styles.e);

@@ -26,7 +26,7 @@ import app.tiles.SubscriptionFragment;
 import it.zenvatec.ntiles.MainSplash;
 import it.zenvatec.ntiles.R;
 import model.TileEntry;
-import w2.c_2;
+import nativeads.NativeAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -136,7 +136,7 @@ public class MainActivityTest {
     @Test
     public void nativeAdIsNonPersonalizedUntilConsentedAndShownOnBothLists() {
         MainActivity activity = main();
-        assertEquals("Non-personalized test ad", ((c_2) activity.viewModel().selectedTile.mData).getBody());
+        assertEquals("Non-personalized test ad", ((NativeAd) activity.viewModel().selectedTile.mData).getBody());
         assertEquals(VISIBLE, shown(activity, R.id.homeFragmentAdTemplate));
         activity.selectNavItem(-1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -146,7 +146,7 @@ public class MainActivityTest {
 
         ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.PERSONALIZED, "test");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.AD_REFRESH_MILLIS));
-        assertEquals("Personalized test ad", ((c_2) activity.viewModel().selectedTile.mData).getBody());
+        assertEquals("Personalized test ad", ((NativeAd) activity.viewModel().selectedTile.mData).getBody());
     }
 
     @Test

@@ -1,9 +1,9 @@
-// Stand-in for the native templates' style (renamed): backgrounds and text colours, null when unset.
-package h2;
+// Stand-in for the native templates' NativeTemplateStyle (renamed fields): backgrounds and text colours, null when unset.
+package com.google.android.ads.nativetemplates;
 
 import android.graphics.drawable.ColorDrawable;
 
-public class a_2 {
+public class NativeTemplateStyle {
     /** Secondary ("Ad" badge) text colour and background. */
     public Integer a;
     public ColorDrawable b;
