@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ContentLoadingProgressBar: a ProgressBar hidden at once.
+// Stand-in for AndroidX's ContentLoadingProgressBar: a ProgressBar; hide() takes it away on the UI thread.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -11,6 +11,10 @@ public class ContentLoadingProgressBar extends ProgressBar {
     }
 
     public void hide() {
+        post(this::hideOnUiThread);
+    }
+
+    private void hideOnUiThread() {
         setVisibility(GONE);
     }
 }

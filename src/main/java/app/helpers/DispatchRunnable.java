@@ -88,7 +88,7 @@ public final class DispatchRunnable implements Runnable {
                 TextView textView3 = (TextView) findViewById12;
                 View findViewById13 = purchasesFragment.requireView().findViewById(R.id.l);
                 TextView textView4 = (TextView) findViewById13;
-                contentLoadingProgressBar.post(new f.f_2(1, contentLoadingProgressBar));
+                contentLoadingProgressBar.hide();
                 // An empty list is treated as a failed fetch. The error image becomes visible and both
                 // groups are gone.
                 if (list.isEmpty()) {
