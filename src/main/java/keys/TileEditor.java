@@ -5,11 +5,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.text.Editable;
 
+import androidx.core.app.NotificationCompat;
+
 import app.helpers.ActivityUtilsKt;
 import app.helpers.ReminderNotifyTask;
 import helpers.ConstantsHolder;
 import it.zenvatec.ntiles.R;
-import notifications.NotificationProvider;
 
 /**
  * Posts the text typed in the Reminder tile's activity as the reminder notification, then ends
@@ -25,7 +26,7 @@ public final class TileEditor {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void applyText(Editable text) {
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
-        Notification notification = new NotificationProvider(activity, ConstantsHolder.serviceChannel(activity))
+        Notification notification = new NotificationCompat.Builder(activity, ConstantsHolder.serviceChannel(activity))
                 .setSmallIcon(R.drawable.lightbulb_outline)
                 .setContentTitle(activity.getString(R.string.reminder))
                 .setContentText(text.toString())

@@ -3,7 +3,7 @@ package app.helpers;
 import android.app.Notification;
 import android.app.NotificationManager;
 
-import notifications.NotificationProvider;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class NotificationPoster implements Function0 {
 
   public final NotificationManager notificationManager;
-  public final NotificationProvider notificationProvider;
+  public final NotificationCompat.Builder notificationProvider;
 
   @Override
   public final Object invoke() {
@@ -22,7 +22,7 @@ public final class NotificationPoster implements Function0 {
     return Unit.INSTANCE;
   }
 
-  public NotificationPoster(NotificationManager notificationManager, NotificationProvider notificationProvider) {
+  public NotificationPoster(NotificationManager notificationManager, NotificationCompat.Builder notificationProvider) {
     this.notificationManager = notificationManager;
     this.notificationProvider = notificationProvider;
   }

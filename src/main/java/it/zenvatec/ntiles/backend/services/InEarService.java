@@ -8,11 +8,12 @@ import android.media.AudioManager;
 import android.os.IBinder;
 import android.os.PowerManager;
 
+import androidx.core.app.NotificationCompat;
+
 import app.helpers.ActivityUtilsKt;
 import app.helpers.NotificationTask;
 import helpers.ConstantsHolder;
 import it.zenvatec.ntiles.R;
-import notifications.NotificationProvider;
 
 /**
  * Keeps the phone awake while listening with it at the ear: music volume to max and the screen
@@ -26,7 +27,7 @@ public class InEarService extends Service {
     public void onCreate() {
         super.onCreate();
         ConstantsHolder.runningServices.add(getClass());
-        NotificationProvider builder = new NotificationProvider(this, ConstantsHolder.serviceChannel(this));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, ConstantsHolder.serviceChannel(this));
         builder.setSmallIcon(R.drawable.music_box).setContentTitle(getString(R.string.mono)).setOngoing(true);
         startForeground(460156, builder.build());
         ActivityUtilsKt.runIfNotificationsAllowed(this, new NotificationTask(getSystemService(NotificationManager.class), builder));

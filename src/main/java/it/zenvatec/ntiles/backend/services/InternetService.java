@@ -9,18 +9,19 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.text.format.Formatter;
 
+import androidx.core.app.NotificationCompat;
+
 import app.helpers.ActivityUtilsKt;
 import app.helpers.NotificationPoster;
 import helpers.ConstantsHolder;
 import it.zenvatec.ntiles.R;
-import notifications.NotificationProvider;
 
 /**
  * Shows the internet speed (bytes received and sent in the last second) in its notification.
  */
 public class InternetService extends Service {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private NotificationProvider builder;
+    private NotificationCompat.Builder builder;
     private NotificationPoster poster;
     private long lastBytes;
 
@@ -43,7 +44,7 @@ public class InternetService extends Service {
     public void onCreate() {
         super.onCreate();
         ConstantsHolder.runningServices.add(getClass());
-        builder = new NotificationProvider(this, ConstantsHolder.serviceChannel(this));
+        builder = new NotificationCompat.Builder(this, ConstantsHolder.serviceChannel(this));
         builder.setSmallIcon(R.mipmap.ic_data_mobile).setContentTitle(getString(R.string.internet_speed)).setOngoing(true);
         poster = new NotificationPoster(getSystemService(NotificationManager.class), builder);
         startForeground(51100674, builder.build());
