@@ -21,7 +21,7 @@ import it.zenvatec.ntiles.ui.activity.NotificationPermissionRequester;
 
 import ads.AdRequestParams;
 import appearance.DisplayConfig;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import customtabs.TabsIntent.CustomTabsIntentBuilder;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ActivityUtilsKt {
       // RuntimeException from the Chrome launch also lands there, e.g. when Chrome is missing.
       if (!forceAvoidNativeUrlOpener) throw new RuntimeException("Use standard Intent");
       intent.setData(Uri.parse(url));
-      ContextHelper.ActivityStarter.startActivity(context, intent, null);
+      ContextCompat.startActivity(context, intent, null);
     } catch (RuntimeException ignored) {
       Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
       context.startActivity(viewIntent);

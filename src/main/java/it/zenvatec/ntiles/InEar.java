@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.service.quicksettings.Tile;
 import android.util.Log;
 
-import compat.CustomTabsConnector;
+import androidx.core.content.ContextCompat;
 
 import tiles.QsTileService;
 
@@ -38,7 +38,7 @@ public class InEar extends QsTileService {
             icon = Tile.STATE_INACTIVE;
         } else {
             Log.i("audio", "on...");
-            CustomTabsConnector.startForegroundService(this, new Intent(this, InEarService.class));
+            ContextCompat.startForegroundService(this, new Intent(this, InEarService.class));
             icon = Tile.STATE_ACTIVE;
         }
         setState(icon, this);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.service.quicksettings.TileService;
 
-import compat.CustomTabsConnector;
+import androidx.core.content.ContextCompat;
 
 import tiles.QsTileService;
 
@@ -29,7 +29,7 @@ public class InternetTile extends QsTileService {
         if (ConstantsHolder.isServiceRunning(this, InternetService.class)) {
             stopService(serviceIntent);
         } else {
-            CustomTabsConnector.startForegroundService(this, serviceIntent);
+            ContextCompat.startForegroundService(this, serviceIntent);
         }
         // Asks the system to rebind the tile so onStartListening refreshes the active state after
         // the service change.
